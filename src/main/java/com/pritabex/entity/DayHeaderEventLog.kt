@@ -1,0 +1,9 @@
+package com.pritabex.entity
+
+/**
+ * id defaults to day, so headers for the same day share an id.
+ */
+data class DayHeaderEventLog(
+    val day: String,
+    override val id: String = day
+) : EventLogItem(101)

@@ -1,0 +1,6 @@
+package com.pritabex.entity;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,10 @@
+package com.pritabex.fitness
+
+import androidx.fragment.app.FragmentManager
+import com.pritabex.fitness.listeners.ValuePicker
+
+/**
+ * Only the first matching fragment is returned; null when none implements ValuePicker.
+ */
+val FragmentManager.valuePicker: ValuePicker?
+    get() = this.fragments.firstOrNull { it is ValuePicker } as? ValuePicker

@@ -1,0 +1,146 @@
+package com.pritabex.fitness_impl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.pritabex.fitness_impl.R;
+
+/**
+ * Holds the views of fragment_settings_height. There are two separate FragmentContainerViews:
+ * mediaContainer and pickerContainer. Each needs its own id for fragment transactions to target
+ * it.
+ */
+public final class FragmentSettingsHeightBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Space bottom;
+
+  @NonNull
+  public final MaterialButton btnDone;
+
+  @NonNull
+  public final ImageButton ivBack;
+
+  @NonNull
+  public final FragmentContainerView mediaContainer;
+
+  @NonNull
+  public final FragmentContainerView pickerContainer;
+
+  @NonNull
+  public final Space status;
+
+  @NonNull
+  public final TextView tvTop;
+
+  private FragmentSettingsHeightBinding(@NonNull ConstraintLayout rootView, @NonNull Space bottom,
+      @NonNull MaterialButton btnDone, @NonNull ImageButton ivBack,
+      @NonNull FragmentContainerView mediaContainer,
+      @NonNull FragmentContainerView pickerContainer, @NonNull Space status,
+      @NonNull TextView tvTop) {
+    this.rootView = rootView;
+    this.bottom = bottom;
+    this.btnDone = btnDone;
+    this.ivBack = ivBack;
+    this.mediaContainer = mediaContainer;
+    this.pickerContainer = pickerContainer;
+    this.status = status;
+    this.tvTop = tvTop;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSettingsHeightBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, no container layout params are applied and the view is left detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSettingsHeightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attachment is done by hand below so that the returned root is the inflated layout, not the
+    // parent.
+    View root = inflater.inflate(R.layout.fragment_settings_height, parent, false);
+    if (attachToParent) {
+      // With attachToParent true and parent null, this line throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSettingsHeightBinding bind(@NonNull View rootView) {
+    int id;
+    // id is updated before every search. A break therefore leaves it naming the missing view,
+    // which the exception below reports.
+    missingId: {
+      id = R.id.bottom;
+      Space bottom = ViewBindings.findChildViewById(rootView, id);
+      if (bottom == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_done;
+      MaterialButton btnDone = ViewBindings.findChildViewById(rootView, id);
+      if (btnDone == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageButton ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.media_container;
+      FragmentContainerView mediaContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mediaContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.picker_container;
+      FragmentContainerView pickerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (pickerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.status;
+      Space status = ViewBindings.findChildViewById(rootView, id);
+      if (status == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_top;
+      TextView tvTop = ViewBindings.findChildViewById(rootView, id);
+      if (tvTop == null) {
+        break missingId;
+      }
+
+      return new FragmentSettingsHeightBinding((ConstraintLayout) rootView, bottom, btnDone, ivBack,
+          mediaContainer, pickerContainer, status, tvTop);
+    }
+    // getResourceName gives the "package:type/entry" form, for example ending in
+    // ":id/picker_container".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,1 @@
+package com.pritabex.fitness_impl.ui.profile

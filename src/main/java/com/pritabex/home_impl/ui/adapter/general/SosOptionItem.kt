@@ -1,0 +1,40 @@
+package com.pritabex.home_impl.ui.adapter.general
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem
+import com.pritabex.core_ui.databinding.ItemStringOptionBinding
+import com.pritabex.home_impl.R
+
+/**
+ * Option string whose background and stroke follow FastAdapter's selection state.
+ */
+class SosOptionItem(item: String) : ModelAbstractBindingItem<String, ItemStringOptionBinding>(item) {
+    override val type: Int = 228
+    /**
+     * Equal strings get the same identifier, so duplicate options cannot be told apart.
+     */
+    override var identifier: Long = item.hashCode().toLong()
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemStringOptionBinding =
+        ItemStringOptionBinding.inflate(inflater, parent, false)
+
+    override fun bindView(binding: ItemStringOptionBinding, payloads: List<Any>) {
+        binding.tvName.text = model
+        // Both colours are set on every bind because a recycled view may still carry the previous
+        // item's selected look.
+        val backgroundColor = if (isSelected) ContextCompat.getColor(binding.root.context, R.color.highlight_color)
+            else ContextCompat.getColor(binding.root.context, R.color.sb_primary)
+        val strokeColor = if (isSelected) ContextCompat.getColor(binding.root.context, R.color.highlight_color)
+            else ContextCompat.getColor(binding.root.context, R.color.sg_5)
+
+        binding.root.apply {
+            backgroundTintList = ColorStateList.valueOf(backgroundColor)
+            setStrokeColor(ColorStateList.valueOf(strokeColor))
+        }
+    }
+}

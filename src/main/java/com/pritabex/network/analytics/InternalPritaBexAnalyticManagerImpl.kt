@@ -1,0 +1,35 @@
+package com.pritabex.network.analytics
+
+import com.pritabex.core_di.ApplicationScope
+import com.pritabex.network_api.analytics.InternalPritaBexAnalyticManager
+import com.pritabex.network_api.service.EventService
+
+import javax.inject.Inject
+
+import kotlin.Pair
+
+import kotlinx.coroutines.runBlocking
+
+import org.json.JSONObject
+
+@ApplicationScope
+class InternalPritaBexAnalyticManagerImpl @Inject constructor(
+    private val eventService: EventService
+) : InternalPritaBexAnalyticManager {
+
+    override fun sendEvent(name: String, vararg parameter: Pair<String, Any?>) {
+        super.sendEvent(name, *parameter)
+        // Payload shape is {"type": name, "data": {parameters}}.
+        val event = JSONObject()
+        event.put("type", name)
+        val data = JSONObject()
+        parameter.forEach {
+            data.put(it.first, it.second)
+        }
+        event.put("data", data)
+        // Blocks the calling thread until the event service returns.
+        runBlocking {
+            eventService.sendEvent(event.toString())
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.pritabex.network_api.model.request
+
+/**
+ * The snake_case name has no annotation, so renaming it may change the serialized key.
+ */
+data class QonversionIdPost(val qonversion_id: String)

@@ -1,0 +1,1 @@
+package com.pritabex.store_impl.ui.subscription
