@@ -6,5 +6,5 @@ import com.pritabex.fitness.listeners.ValuePicker
 /**
  * Only the first matching fragment is returned; null when none implements ValuePicker.
  */
-val FragmentManager.valuePicker: ValuePicker?
-    get() = this.fragments.firstOrNull { it is ValuePicker } as? ValuePicker
+fun FragmentManager.getValuePicker(): ValuePicker? =
+    this.fragments.firstOrNull { it is ValuePicker } as? ValuePicker

@@ -64,13 +64,13 @@ internal class HeightFragment :
     private fun setListeners() {
         binding.btnDone.setOnClickListener {
             // With no picker attached, the tap does nothing.
-            getValuePicker(childFragmentManager)?.postValue()
+            childFragmentManager.getValuePicker()?.postValue()
         }
         binding.ivBack.setOnClickListener {
             onBackPressed()
         }
         // Runs on every view creation, so a restored picker gets the listener again.
-        getValuePicker(childFragmentManager)?.setListener(
+        childFragmentManager.getValuePicker()?.setListener(
             object : ValuePickerListener {
                 override fun onValuePosting() = binding.btnDone.run {
                     showProgress {

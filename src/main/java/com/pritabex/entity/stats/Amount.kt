@@ -1,0 +1,3 @@
+package com.pritabex.entity.stats
+
+data class Amount(val name: String, val value: Int)

@@ -1,0 +1,3 @@
+package com.pritabex.network_api.model.request
+
+data class DatePost(val date: String)
