@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @ApplicationScope
-internal class ConnectivityManagerImpl @Inject constructor(
+class ConnectivityManagerImpl @Inject constructor(
     context: Context
 ) : ConnectivityManager {
 

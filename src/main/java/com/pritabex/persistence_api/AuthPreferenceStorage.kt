@@ -2,29 +2,20 @@ package com.pritabex.persistence_api
 
 interface AuthPreferenceStorage {
 
-    fun getAccessToken(): String
-    fun setAccessToken(accessToken: String)
-    fun getAccessTokenExpiry(): String
-    fun setAccessTokenExpiry(accessTokenExpiry: String?)
-    fun getRefreshToken(): String
-    fun setRefreshToken(refreshToken: String)
-    fun getUserId(): String
-    fun setUserId(userId: String?)
+    var accessToken: String
+    var accessTokenExpiry: String
+    var refreshToken: String
+    var userId: String
 
-    fun getDeviceId(): String
-    fun setDeviceId(deviceId: String?)
+    var deviceId: String
 
-    fun getAuthProvider(): String
-    fun setAuthProvider(provider: String?)
+    var authProvider: String
 
-    fun getProviderToken(): String
-    fun setProviderToken(providerToken: String?)
+    var providerToken: String
 
-    fun getOneSignalPlayerId(): String
-    fun setOneSignalPlayerId(playerId: String?)
+    var oneSignalPlayerId: String
 
-    fun getQonversionId(): String
-    fun setQonversionId(qonversionId: String?)
+    var qonversionId: String
 
     /**
      * Sentinel strings that stand for "not set"; compare against these rather than against empty

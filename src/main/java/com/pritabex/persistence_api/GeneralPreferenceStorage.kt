@@ -44,6 +44,6 @@ interface GeneralPreferenceStorage {
     val isFetchNeeded: Flow<Boolean>
     suspend fun setIsFetchNeeded(value: Boolean)
 
-    val inAppReview: Flow<String>
+    val inAppReview: Flow<String?>
     suspend fun updateInAppReview(value: String)
 }

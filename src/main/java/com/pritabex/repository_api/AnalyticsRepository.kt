@@ -27,5 +27,5 @@ interface AnalyticsRepository {
     /**
      * Sends [name] with parameters ([parameter]) as __internal event__.
      */
-    suspend fun sendInternalEvent(name: String, parameter: Array<Pair<String, Any>>)
+    suspend fun sendInternalEvent(name: String, vararg parameter: Pair<String, Any?>)
 }

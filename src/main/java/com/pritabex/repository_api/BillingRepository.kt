@@ -21,7 +21,7 @@ interface BillingRepository {
      *
      * @param context is needed to setup Qonversion
      */
-    fun init(context: Context?)
+    fun init(context: Context)
 
     /**
      * Returns all products.
@@ -45,7 +45,7 @@ interface BillingRepository {
      * @param productId is a product ID in __Google Play Console__
      */
     suspend fun makePurchase(
-        activity: Activity?,
+        activity: Activity,
         productId: String
     )
 

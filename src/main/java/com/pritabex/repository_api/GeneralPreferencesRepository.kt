@@ -36,7 +36,7 @@ interface GeneralPreferencesRepository {
     /**
      * Returns a screen number that was opened by a user before onboarding completion.
      */
-    fun getOpenedOnboardingScreen(): Int
+    val openedOnboardingScreen: Int
 
     /**
      * Return [Flow] instance that emits `true` if first home tutorial has been completed

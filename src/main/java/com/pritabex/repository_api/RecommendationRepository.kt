@@ -29,7 +29,7 @@ interface RecommendationRepository {
     /**
      * Returns banner info.
      */
-    suspend fun getBanner(): Banner
+    suspend fun getBanner(): Banner?
 
     /**
      * Returns list of dates with indicators whether they are marked on a calendar.
@@ -58,5 +58,5 @@ interface RecommendationRepository {
      * Like getEventForDate, takes the date as a string. Returns a string together with a list of
      * events.
      */
-    suspend fun getEvents(date: String, range: Int): Pair<String, List<EventLogDay>>
+    suspend fun getEvents(date: String, range: Int): Pair<String?, List<EventLogDay>>
 }

@@ -15,20 +15,20 @@ interface RemoteConfigsRepository {
     /**
      * Number of free course lessons a user has without buying course.
      */
-    fun getFreeCourseLessonsAmount(): Flow<Int>
+    val freeCourseLessonsAmount: Flow<Int>
 
     /**
      * Number of free workouts a user has without buying workout plan.
      */
-    fun getFreeWorkoutsAmount(): Flow<Int>
+    val freeWorkoutsAmount: Flow<Int>
 
     /**
      * Type of the home screen of the application.
      */
-    fun getHomeScreenType(): Flow<String>
+    val homeScreenType: Flow<String>
 
     /**
      * Returns "Onboarding" setup.
      */
-    fun getOnboardingSetup(): Flow<OnboardingRemoteConfig>
+    val onboardingSetup: Flow<OnboardingRemoteConfig>
 }

@@ -22,7 +22,7 @@ internal class AnalyticsInteractorImpl @Inject constructor(
     /**
      * Internal events bypass the Amplitude routing and accept values of any type.
      */
-    override suspend fun sendInternalEvent(name: String, vararg parameter: Pair<String, *>) =
+    override suspend fun sendInternalEvent(name: String, vararg parameter: Pair<String, Any?>) =
         analyticsRepository.sendInternalEvent(name, *parameter)
 
     companion object {

@@ -24,7 +24,7 @@ internal class AuthInteractorImpl @Inject constructor(
             return
         }
         authRepository.loginAsAnonymous(
-            locale = "en",
+            languageTag = "en",
         )
         billingRepository.setUserId()
         inAppReviewInteractor.resetInAppReviewShowing()
@@ -39,14 +39,14 @@ internal class AuthInteractorImpl @Inject constructor(
         if (authRepository.isCurrentUserAnonymous()) {
             authRepository.loginWithMigration(
                 provider = "google",
-                token = providerToken,
-                locale = "en",
+                providerToken = providerToken,
+                languageTag = "en",
             )
         } else {
             authRepository.loginWithProvider(
                 provider = "google",
-                token = providerToken,
-                locale = "en",
+                providerToken = providerToken,
+                languageTag = "en",
             )
         }
         // Every account change, including sign-out, re-sets the billing user id and resets review

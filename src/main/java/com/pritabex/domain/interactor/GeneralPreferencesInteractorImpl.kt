@@ -19,7 +19,7 @@ class GeneralPreferencesInteractorImpl @Inject constructor(
      * Unlike the two flows, this is read once at construction, so later setOpenedOnboardingScreen
      * calls do not change it on this instance.
      */
-    override val openedOnboardingScreen: Int = generalPreferencesRepository.getOpenedOnboardingScreen()
+    override val openedOnboardingScreen: Int = generalPreferencesRepository.openedOnboardingScreen
     override val isHomeTutorialCompleted: Flow<Boolean> = generalPreferencesRepository.isHomeTutorialCompleted()
 
     override suspend fun setOnboardingCompleted() {

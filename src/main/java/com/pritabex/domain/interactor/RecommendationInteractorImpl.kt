@@ -24,7 +24,7 @@ internal class RecommendationInteractorImpl @Inject constructor(
     override suspend fun getTodayActivities(): List<TodayActivity> {
         // first() takes the current remote value, suspending until the flow emits, and throws if
         // it completes empty. Later config changes don't affect this call.
-        val freeCourseLessonsAmount = remoteConfigsInteractor.getFreeCourseLessonsAmount().first()
+        val freeCourseLessonsAmount = remoteConfigsInteractor.freeCourseLessonsAmount.first()
         return recommendationRepository.getTodayActivities(freeCourseLessonsAmount)
     }
 
@@ -52,13 +52,13 @@ internal class RecommendationInteractorImpl @Inject constructor(
     override suspend fun getEventForDate(date: String): List<EventLogDay> =
         recommendationRepository.getEventForDate(date)
 
-    override suspend fun getBanner(): Banner =
+    override suspend fun getBanner(): Banner? =
         recommendationRepository.getBanner()
 
     /**
      * Pass-through: date stays a String and is not parsed or checked here.
      */
-    override suspend fun getEvents(date: String, range: Int): Pair<String, List<EventLogDay>> =
+    override suspend fun getEvents(date: String, range: Int): Pair<String?, List<EventLogDay>> =
         recommendationRepository.getEvents(date, range)
 
 }

@@ -11,28 +11,16 @@ internal class RemoteConfigsInteractorImpl @Inject constructor(
 ) : RemoteConfigsInteractor {
 
     // Flows are taken from the repository once, at construction
-    private val homeScreenType: Flow<String> = remoteConfigsRepository.getHomeScreenType()
+    override val homeScreenType: Flow<String> = remoteConfigsRepository.homeScreenType
 
-    private val onboardingSetup: Flow<OnboardingRemoteConfig> =
-        remoteConfigsRepository.getOnboardingSetup()
+    override val onboardingSetup: Flow<OnboardingRemoteConfig> =
+        remoteConfigsRepository.onboardingSetup
 
-    private val freeWorkoutsAmount: Flow<Int> =
-        remoteConfigsRepository.getFreeWorkoutsAmount()
+    override val freeWorkoutsAmount: Flow<Int> =
+        remoteConfigsRepository.freeWorkoutsAmount
 
-    private val freeCourseLessonsAmount: Flow<Int> =
-        remoteConfigsRepository.getFreeCourseLessonsAmount()
-
-    /**
-     * Each getter returns the same stored Flow instance on every call. Whether a new collection
-     * restarts upstream work depends on the repository's flow.
-     */
-    override fun getHomeScreenType(): Flow<String> = homeScreenType
-
-    override fun getOnboardingSetup(): Flow<OnboardingRemoteConfig> = onboardingSetup
-
-    override fun getFreeWorkoutsAmount(): Flow<Int> = freeWorkoutsAmount
-
-    override fun getFreeCourseLessonsAmount(): Flow<Int> = freeCourseLessonsAmount
+    override val freeCourseLessonsAmount: Flow<Int> =
+        remoteConfigsRepository.freeCourseLessonsAmount
 
     /**
      * Fetching is left to the repository. The flows stored above are not replaced by this call.

@@ -14,13 +14,13 @@ internal class StoreInteractorImpl @Inject constructor(
      * Read once at construction, so every collector shares the same Flow object the repository
      * held at that moment.
      */
-    override val isSubscribed: Flow<Boolean> = billingRepository.isSubscribed
+    override val isSubscribed: Flow<Boolean> = billingRepository.isSubscribed()
 
     /**
      * A getter, so each read goes back to the repository instead of keeping the value from
      * construction.
      */
-    override val qonversionId get() = billingRepository.qonversionId
+    override val qonversionId get() = billingRepository.getQonversionId()
 
     override suspend fun getProducts() = billingRepository.getProducts()
 

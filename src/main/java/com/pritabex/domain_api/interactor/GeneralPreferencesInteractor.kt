@@ -18,5 +18,5 @@ interface GeneralPreferencesInteractor {
     /**
      * Not suspending, unlike its setter, so it can be called outside a coroutine.
      */
-    fun getOpenedOnboardingScreen(): Int
+    val openedOnboardingScreen: Int
 }

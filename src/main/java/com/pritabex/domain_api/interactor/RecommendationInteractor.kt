@@ -21,7 +21,7 @@ interface RecommendationInteractor {
      */
     suspend fun getEvents(date: String, range: Int): Pair<String?, List<EventLogDay>>
 
-    suspend fun getBanner(): Banner
+    suspend fun getBanner(): Banner?
 
     suspend fun getRecommendations(): List<Recommendation>
 

@@ -114,20 +114,20 @@ import java.util.Locale
 import java.util.UUID
 
 fun ActivityResponse.toDomain() = Activity(
-    activity_id = activity_id, name = name, isSelected = is_selected
+    id = activity_id, name = name, isSelected = is_selected
 )
 
 fun EmotionResponse.toDomain() = Emotion(
-    emotion_id = emotion_id, name = name, isSelected = is_selected
+    id = emotion_id, name = name, isSelected = is_selected
 )
 
 /**
- * currentMood is null when the response carries no mood object.
+ * mood is null when the response carries no mood object.
  */
 fun MoodTrackerDataResponse.toDomain() = MoodTrackerData(
     emotions = emotions.map(EmotionResponse::toDomain),
     activities = activities.map(ActivityResponse::toDomain),
-    currentMood = this.mood?.mood
+    mood = this.mood?.mood
 )
 
 /**
@@ -138,17 +138,17 @@ fun RecommendationsResponse.toDomain() =
 
 fun RecommendationItem.toDomain(): Recommendation = when (this.kind) {
     "meditation" -> MeditationRecommendation(
-        course_id = this.id,
+        meditationCourseId = this.id,
         name = this.name,
-        icon = this.icon,
-        percentage_of_course_completion = this.percentage_of_course_completion
+        image = this.icon,
+        progressOfCourseInPercentage = this.percentage_of_course_completion
     )
 
     "reflection" -> ReflectionRecommendation(
-        course_id = this.id,
+        courseId = this.id,
         name = this.name,
-        icon = this.icon,
-        percentage_of_course_completion = this.percentage_of_course_completion
+        image = this.icon,
+        progressOfCourseInPercentage = this.percentage_of_course_completion
     )
 
     else -> error("Unknown type of recommendation: ${this.kind}")
@@ -242,13 +242,13 @@ fun BannerResponse.toDomain() = Banner(
 fun com.pritabex.network_api.model.response.BannerUISettings.toDomain() = BannerUISettings(
     with_icon = this.with_icon,
     background_image = this.background_image,
-    background_color_1 = this.background_color_1,
-    background_color_2 = this.background_color_2
+    background_color1 = this.background_color_1,
+    background_color2 = this.background_color_2
 )
 
 fun BannerData.toDomain() = com.pritabex.entity.general.BannerData(
     title = this.title,
-    timerTime = this.offer_ends_in?.iso8601toDateTime()
+    offer_ends_in = this.offer_ends_in?.iso8601toDateTime()
 )
 
 fun GetRoutineResponse.toDomain() = routine.map {
@@ -259,49 +259,49 @@ fun GetRoutineResponse.toDomain() = routine.map {
 /**
  * For lessons and articles a missing id becomes "-1". The workout branch calls toString() on the
  * nullable id, so a null id there becomes the text "null". Only the two lesson kinds map is_locked
- * to isTrial. Missing subtitles become empty strings.
+ * to isLocked. Missing subtitles become empty strings.
  */
 fun RoutineItem.toDomain(dayTime: DayTime): TodayActivity = when (this.kind) {
     "reflection_lesson" -> DayReflectionLesson(
         id = this.id ?: "-1",
-        day = dayTime,
+        dayTime = dayTime,
         status = Status.fromString(this.status),
-        name = this.title,
-        shortDescription = this.first_subtitle ?: "",
-        longDescription = this.second_subtitle ?: "",
-        preview = this.icon,
-        isTrial = this.is_locked
+        title = this.title,
+        firstSubtitle = this.first_subtitle ?: "",
+        secondSubtitle = this.second_subtitle ?: "",
+        icon = this.icon,
+        isLocked = this.is_locked
     )
 
     "meditation_lesson" -> DayMeditationLesson(
         id = this.id ?: "-1",
-        day = dayTime,
+        dayTime = dayTime,
         status = Status.fromString(this.status),
-        name = this.title,
-        shortDescription = this.first_subtitle ?: "",
-        longDescription = this.second_subtitle ?: "",
-        preview = this.icon,
-        isTrial = this.is_locked
+        title = this.title,
+        firstSubtitle = this.first_subtitle ?: "",
+        secondSubtitle = this.second_subtitle ?: "",
+        icon = this.icon,
+        isLocked = this.is_locked
     )
 
     "article" -> DayArticle(
         id = this.id ?: "-1",
-        day = dayTime,
+        dayTime = dayTime,
         status = Status.fromString(this.status),
-        name = this.title,
-        shortDescription = this.first_subtitle ?: "",
-        longDescription = this.second_subtitle ?: "",
-        preview = this.icon
+        title = this.title,
+        firstSubtitle = this.first_subtitle ?: "",
+        secondSubtitle = this.second_subtitle ?: "",
+        icon = this.icon
     )
 
     "workout" -> DayWorkout(
         id = id.toString(),
-        day = dayTime,
+        dayTime = dayTime,
         status = Status.fromString(this.status),
-        name = this.title,
-        shortDescription = this.first_subtitle ?: "",
-        longDescription = this.second_subtitle ?: "",
-        preview = this.icon
+        title = this.title,
+        firstSubtitle = this.first_subtitle ?: "",
+        secondSubtitle = this.second_subtitle ?: "",
+        icon = this.icon
     )
 
     else -> error("Unsupported routine item: ${this.kind}")
@@ -318,7 +318,7 @@ fun MeditationLessonResponse.toDomain() = MeditationLesson(
 fun com.pritabex.network_api.model.response.reflection.ReflectionLesson.toDomain() = ReflectionLesson(
     status = LessonStatus.ofStatus(status),
     name = name,
-    id = lesson_id,
+    lesson_id = lesson_id,
     description = description,
     pic = pic,
     icon = icon
@@ -326,29 +326,29 @@ fun com.pritabex.network_api.model.response.reflection.ReflectionLesson.toDomain
 
 /**
  * Lessons are sorted by seq_number, so their order does not depend on array order in the response.
- * courseDuration takes the raw value and ignores its unit, while totalDuration is converted to
- * seconds.
+ * durationInDays takes the raw value and ignores its unit, while totalAudioDurationInSec is
+ * converted to seconds.
  */
 fun GetMeditationCourseResponse.toDomain() = MeditationCourse(
-    pic = meditation.pic,
-    courseDuration = meditation.course_duration.value.toInt(),
-    totalDuration = meditation.total_audio_duration.toDomain(),
+    image = meditation.pic,
+    durationInDays = meditation.course_duration.value.toInt(),
+    totalAudioDurationInSec = meditation.total_audio_duration.toDomain(),
     name = meditation.name,
     description = meditation.description,
     author = meditation.author.toDomain(),
     lessons = lessons.sortedBy { it.seq_number }.map(MeditationLessonResponse::toDomain),
-    is_premium = meditation.is_premium
+    isPremium = meditation.is_premium
 )
 
 /**
- * Lessons are sorted by seq_number as for meditation courses, and courseDuration also ignores the
- * unit of its value.
+ * Lessons are sorted by seq_number as for meditation courses, and courseDurationInDays also ignores
+ * the unit of its value.
  */
 fun GetReflectionCourseResponse.toDomain() = ReflectionCourse(
-    id = reflection.reflection_id,
+    reflection_id = reflection.reflection_id,
     icon = reflection.icon,
     pic = reflection.pic,
-    courseDuration = reflection.course_duration.value.toInt(),
+    courseDurationInDays = reflection.course_duration.value.toInt(),
     name = reflection.name,
     description = reflection.description,
     isSequential = reflection.is_sequential,
@@ -367,12 +367,12 @@ fun com.pritabex.network_api.model.response.Author.toDomain() = Author(
 fun GetReflectionLessonInputResponse.toDomain() = CompletedReflectionLesson(
     reflectionId = reflection_id,
     reflectionName = reflection_name,
-    reflectionSeqNumber = seq_number,
+    seqNumber = seq_number,
     lessonId = lesson_id,
     lessonName = lesson_name,
-    lessonPic = lesson_icon,
-    lessonInput = input,
-    modifiedAt = modified_at.iso8601toDate()
+    lessonIcon = lesson_icon,
+    input = input,
+    time = modified_at.iso8601toDate()
 )
 
 /**
@@ -381,10 +381,10 @@ fun GetReflectionLessonInputResponse.toDomain() = CompletedReflectionLesson(
  * description becomes "".
  */
 fun GetReflectionLessonResponse.toDomain() = DetailedReflectionLesson(
-    id = lessonId,
-    description = lessonDescription ?: "",
-    name = lessonName,
-    pic = lessonPic,
+    lessonId = lessonId,
+    lessonDescription = lessonDescription ?: "",
+    lessonName = lessonName,
+    lessonPic = lessonPic,
     reflectionIcon = reflectionIcon,
     reflectionName = reflectionName,
     reflectionId = reflectionId,
@@ -407,16 +407,16 @@ fun GetReflectionLessonResponse.toDomain() = DetailedReflectionLesson(
 )
 
 fun MeditationLessonDetailedResponse.toDomain() = MeditationLessonDetailed(
-    id = lesson_id,
+    lessonId = lesson_id,
     name = lesson_name,
     description = description,
-    pic = lesson_pic,
+    image = lesson_pic,
     theoryAudio = theory_audio,
     practiceAudio = practice_audio,
-    theoryStart = theory_audio_start_at.toDomain(),
-    practiceStart = practice_audio_start_at.toDomain(),
+    theoryAudioStartAt = theory_audio_start_at.toDomain(),
+    practiceAudioStartAt = practice_audio_start_at.toDomain(),
     author = author?.toDomain(),
-    meditationIcon = meditation_icon,
+    meditationPic = meditation_icon,
     meditationName = meditation_name,
     meditationId = meditation_id
 )
@@ -429,11 +429,11 @@ fun MeditationLessonDetailedResponse.toDomain() = MeditationLessonDetailed(
 fun Audio.toDomain() = AudioContent(
     id = "$title$seqNumber",
     lessonId = lessonId,
-    name = title,
-    description = subtitle ?: "",
+    title = title,
+    subtitle = subtitle ?: "",
     pic = pic,
     icon = icon,
-    startAt = audioStartAt?.toDomain() ?: 0L,
+    startAtSec = audioStartAt?.toDomain() ?: 0L,
     audio = audio
 )
 
@@ -444,8 +444,8 @@ fun Audio.toDomain() = AudioContent(
 fun Instructions.toDomain() = InstructionContent(
     id = "$title$seqNumber",
     lessonId = lessonId,
-    name = title,
-    description = subtitle ?: "",
+    title = title,
+    subtitle = subtitle ?: "",
     pic = pic,
     icon = icon,
     instruction = instruction
@@ -483,14 +483,14 @@ fun GetTimeExerciseResponse.toDomain() = TimeExercise(
     duration = duration.toDomain(),
     name = name,
     description = description.toString(),
-    audioDescription = audio_description.toString(),
+    audio_description = audio_description.toString(),
     video = video
 )
 
 fun GetRest.toDomain() = WorkoutRest(
-    duration = rest.toDomain(),
+    rest = rest.toDomain(),
     video = video,
-    exerciseName = exercise_name
+    exercise_name = exercise_name
 )
 
 /**
@@ -500,11 +500,11 @@ fun GetRest.toDomain() = WorkoutRest(
 fun GetFitnessProfile.toDomain() = FitnessProfile(
     weight = profile.weight?.toDomain(),
     height = profile.height?.toDomain(),
-    fitnessGoal = profile.goal?.let(::FitnessGoal),
+    goal = profile.goal?.let(::FitnessGoal),
     targetGroups = profile.target_groups ?: emptyList(),
     lifestyle = profile.lifestyle?.let { Lifestyle.fromString(it) },
     trainer = trainer.toDomain(),
-    trainerMessage = trainer_msg ?: "",
+    trainerMsg = trainer_msg ?: "",
     isTestWorkout = is_test_workout
 )
 
@@ -517,7 +517,7 @@ fun com.pritabex.network_api.model.response.fitness.Trainer.toDomain() = Trainer
 fun GetWorkoutSummary.toDomain() = WorkoutSummary(
     trainer = trainer.toDomain(),
     trainerMessage = trainer_msg,
-    workoutDuration = workout_duration.toDomain(),
+    duration = workout_duration.toDomain(),
     exercises = exercises.map(CompletedSummaryExercise::toDomain)
 )
 
@@ -529,13 +529,13 @@ fun CompletedSummaryExercise.toDomain(): WorkoutSummaryExercise = when (type) {
     "reps" -> RepSummaryExercise(
         name = exercise.name,
         reps = exercise.reps!!,
-        feedback = exercise.feedback.toFeedbackValue()
+        feedbackValue = exercise.feedback.toFeedbackValue()
     )
 
     "time" -> TimeSummaryExercise(
         name = exercise.name,
         duration = exercise.duration!!.toDomain(),
-        feedback = exercise.feedback.toFeedbackValue()
+        feedbackValue = exercise.feedback.toFeedbackValue()
     )
 
     else -> error("Wrong exercise type: $type")
@@ -557,7 +557,7 @@ fun String.toFeedbackValue(): WorkoutFeedbackValue = when (this) {
  */
 fun Weight.toDomain() = com.pritabex.entity.fitness.parameters.Weight(
     value = this.value,
-    weightUnit = WeightUnit.fromString(this.type ?: WeightUnit.KG.serverName)
+    type = WeightUnit.fromString(this.type ?: WeightUnit.KG.serverName)
 )
 
 /**
@@ -565,7 +565,7 @@ fun Weight.toDomain() = com.pritabex.entity.fitness.parameters.Weight(
  */
 fun Height.toDomain() = com.pritabex.entity.fitness.parameters.Height(
     value = this.value,
-    lengthUnit = LengthUnit.fromString(this.type ?: LengthUnit.CENTIMETER.serverName)
+    type = LengthUnit.fromString(this.type ?: LengthUnit.CENTIMETER.serverName)
 )
 
 /**
@@ -588,10 +588,10 @@ fun TimeValue.toDomain() = when (unit_of_time) {
 }
 
 fun OnboardingRC.toDomain() = OnboardingRemoteConfig(
-    userProperty = user_property,
-    isStoryAvailable = is_story_available,
-    paywallType = paywall_type,
-    loadingMessages = loading_messages,
+    user_property = user_property,
+    is_story_available = is_story_available,
+    paywall_type = paywall_type,
+    loading_messages = loading_messages,
     steps = steps.map { it.toDomain() }
 )
 

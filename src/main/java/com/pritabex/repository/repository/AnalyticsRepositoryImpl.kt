@@ -29,7 +29,7 @@ class AnalyticsRepositoryImpl @Inject constructor(
      * Suspends and moves the internal send onto the IO dispatcher. The Google and Amplitude sends
      * above run on the caller's thread.
      */
-    override suspend fun sendInternalEvent(name: String, vararg parameter: Pair<String, Any>) {
+    override suspend fun sendInternalEvent(name: String, vararg parameter: Pair<String, Any?>) {
         withContext(Dispatchers.IO) {
             internalPritaBexAnalyticManager.sendEvent(name, *parameter)
         }

@@ -54,7 +54,7 @@ class AuthRepositoryImpl @Inject constructor(
     private var oneSignalPlayerId by authPreferencesStorage::oneSignalPlayerId
     private var qonversionId by authPreferencesStorage::qonversionId
 
-    private val isAuthorized: Flow<Boolean> = generalPreferenceStorage.isAuthorized()
+    private val isAuthorized: Flow<Boolean> = generalPreferenceStorage.isAuthorized
 
     override fun isAuthorized() = isAuthorized
 

@@ -66,7 +66,7 @@ class BillingRepositoryImpl @Inject constructor(
     /**
      * Taken once from storage, so every caller of isSubscribed() gets the same flow.
      */
-    private val isSubscribed: Flow<Boolean> = generalPreferenceStorage.isSubscribed()
+    private val isSubscribed: Flow<Boolean> = generalPreferenceStorage.isSubscribed
 
     private val clientStateListener = object : BillingClientStateListener {
         override fun onBillingSetupFinished(billingResult: BillingResult) {
@@ -84,7 +84,7 @@ class BillingRepositoryImpl @Inject constructor(
     }
 
     override fun getQonversionId(): String {
-        return authPreferencesStorage.getQonversionId()
+        return authPreferencesStorage.qonversionId
     }
 
     override fun init(context: Context) {
@@ -101,13 +101,13 @@ class BillingRepositoryImpl @Inject constructor(
             object : QonversionLaunchCallback {
                 override fun onSuccess(launchResult: QLaunchResult) {
                     setUserId()
-                    if (authPreferencesStorage.getQonversionId().isEmpty()) {
+                    if (authPreferencesStorage.qonversionId.isEmpty()) {
                         restore()
                     } else {
                         checkPermissions()
                     }
                     // Saved last so the branch above still sees the id from before this launch.
-                    authPreferencesStorage.setQonversionId(launchResult.uid)
+                    authPreferencesStorage.qonversionId = launchResult.uid
                 }
 
                 override fun onError(error: QonversionError) {
@@ -118,7 +118,7 @@ class BillingRepositoryImpl @Inject constructor(
     }
 
     override fun setUserId() {
-        Qonversion.setUserID(authPreferencesStorage.getUserId())
+        Qonversion.setUserID(authPreferencesStorage.userId)
     }
 
     override fun logout() {
@@ -128,18 +128,18 @@ class BillingRepositoryImpl @Inject constructor(
     override suspend fun getProducts(): List<BillingProduct> {
         return getQonversionProducts().map {
             BillingProduct(
-                qonversionId = it.qonversionID,
+                id = it.qonversionID,
                 type = it.type.toDomain(),
                 price = it.prettyPrice ?: "",
-                productName = it.skuDetail?.title ?: "",
-                productDescription = it.skuDetail?.description ?: "",
+                title = it.skuDetail?.title ?: "",
+                description = it.skuDetail?.description ?: "",
                 duration = it.duration?.toDomain() ?: BillingProduct.Duration.Empty,
                 trialDuration = it.trialDuration?.toDomain()
                     ?: BillingProduct.TrialDuration.Empty,
-                offeringID = it.offeringID,
-                introductoryPrice = it.skuDetail?.introductoryPrice,
-                introductoryPricePeriod = it.skuDetail?.introductoryPricePeriod,
-                introductoryPriceCycles = it.skuDetail?.introductoryPriceCycles
+                offerId = it.offeringID,
+                introPrice = it.skuDetail?.introductoryPrice,
+                introDuration = it.skuDetail?.introductoryPricePeriod,
+                introCycles = it.skuDetail?.introductoryPriceCycles
             )
         }
     }

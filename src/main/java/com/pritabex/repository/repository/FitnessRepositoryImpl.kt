@@ -49,8 +49,8 @@ class FitnessRepositoryImpl @Inject constructor(
         // keeps insertion order, so iterating the map follows exercise_order. If an id appears
         // twice, the later fetch replaces the value but the entry keeps its first position.
         return fitnessService.getWorkout(
-            id = id,
-            post = TimeSelectorPost(value.str)
+            workoutId = id,
+            timeSelectorPost = TimeSelectorPost(value.str)
         )
             .exercises
             .sortedBy { it.exercise_order }
@@ -88,8 +88,8 @@ class FitnessRepositoryImpl @Inject constructor(
         value: WorkoutFeedbackValue
     ) {
         fitnessService.sendExerciseFeedback(
-            id = id.id,
-            post = ExerciseFeedback(value.str)
+            workoutExerciseId = id.id,
+            exerciseFeedback = ExerciseFeedback(value.str)
         )
     }
 
@@ -202,9 +202,9 @@ class FitnessRepositoryImpl @Inject constructor(
         // Only the first selected body state is sent, or null if none is selected. Muscle pain
         // sends the names of every selected muscle, which may be an empty list.
         fitnessService.setBodyTrackerData(
-            post = BodyTrackerPost(
-                bodyState = bodyTrackerData.bodyState.firstOrNull { item -> item.isSelected }?.name,
-                musclePain = bodyTrackerData.musclePain.filter { muscle -> muscle.isSelected }
+            bodyTrackerPost = BodyTrackerPost(
+                body_state = bodyTrackerData.bodyState.firstOrNull { item -> item.isSelected }?.name,
+                muscle_pain = bodyTrackerData.musclePain.filter { muscle -> muscle.isSelected }
                     .map { muscle -> muscle.name },
             )
         )

@@ -17,19 +17,19 @@ class GeneralPreferencesRepositoryImpl @Inject constructor(
      * Created once at construction and handed out unchanged by the getters below.
      */
     private val onboardingCompletedFlow: Flow<Boolean> =
-        generalPreferenceStorage.isOnboardingComplete()
+        generalPreferenceStorage.isOnboardingComplete
     private val homeTutorialCompletedFlow: Flow<Boolean> =
-        generalPreferenceStorage.isHomeTutorialComplete()
+        generalPreferenceStorage.isHomeTutorialComplete
 
     private val firstOpenFlow: Flow<Boolean> =
-        generalPreferenceStorage.isFirstOpen()
+        generalPreferenceStorage.isFirstOpen
 
     // Read once, blocking, when the repository is created
     override val openedOnboardingScreen: Int = runBlocking {
         // first() blocks the constructing thread until storage emits. If the flow completes empty
         // it throws NoSuchElementException. Later setOpenedOnboardingScreen calls do not change
         // this property.
-        generalPreferenceStorage.getOpenedOnboardingScreen().first()
+        generalPreferenceStorage.openedOnboardingScreen.first()
     }
 
     override fun isOnboardingCompleted(): Flow<Boolean> = onboardingCompletedFlow

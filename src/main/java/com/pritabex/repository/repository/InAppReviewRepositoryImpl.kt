@@ -18,9 +18,9 @@ class InAppReviewRepositoryImpl @Inject constructor(
     /**
      * This getter builds a new mapped Flow on every access. Each emitted string is parsed again.
      */
-    override val inAppReview: Flow<InAppReviewSetup>
-        get() = generalPreferenceStorage.getInAppReview().map { value ->
-            if(value.isEmpty()) {
+    override fun getInAppReview(): Flow<InAppReviewSetup> =
+        generalPreferenceStorage.inAppReview.map { value ->
+            if(value.isNullOrEmpty()) {
                 InAppReviewSetup()
             } else {
                 gson.fromJson(value, InAppReviewSetup::class.java)

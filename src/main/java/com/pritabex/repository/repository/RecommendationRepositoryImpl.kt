@@ -49,7 +49,7 @@ class RecommendationRepositoryImpl @Inject constructor(
 		return response.dates.map { it.date to it.events_exist }
 	}
 
-	override suspend fun getEvents(date: String, range: Int): Pair<String, List<EventLogDay>> {
+	override suspend fun getEvents(date: String, range: Int): Pair<String?, List<EventLogDay>> {
 		val response = recommendationsService.getEvents(date, range)
 		return response.toDomain()
 	}

@@ -93,18 +93,18 @@ class StatsRepositoryImpl @Inject constructor(
 
         return@withContext StatsData(
             moodChartData = moodChartData,
-            prevMoodChartData = prevMoodChartData,
-            goodMoodCount = normalMoodCount,
-            notEnoughMoodCount = notEnoughMoodCount,
-            neutralMoodCount = neutralMoodCount,
-            unknownMoodCount = unknownMoodCount,
-            positiveActivities = positiveActivities,
-            negativeActivities = negativeActivities,
-            mostFrequentActivities = mostFrequentActivities,
-            mostFrequentEmotions = mostFrequentEmotions,
-            allActivitiesFrequency = allActivitiesFrequency,
-            allEmotionsFrequency = allEmotionsFrequency,
-            avgMoodScore = avgScore
+            previousMoodChartData = prevMoodChartData,
+            positiveDays = normalMoodCount,
+            negativeDays = notEnoughMoodCount,
+            neutralDays = neutralMoodCount,
+            missedDays = unknownMoodCount,
+            rejoiceList = positiveActivities,
+            sadList = negativeActivities,
+            activityFrequencyList = mostFrequentActivities,
+            feelingFrequencyList = mostFrequentEmotions,
+            activitiesList = allActivitiesFrequency,
+            feelingsList = allEmotionsFrequency,
+            averageMood = avgScore
         )
     }
 

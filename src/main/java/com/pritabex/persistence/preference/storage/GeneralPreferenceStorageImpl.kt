@@ -203,7 +203,7 @@ class GeneralPreferenceStorageImpl @Inject constructor(
      * name unreadable, and the reader's default is returned instead. A key's type must also stay
      * the same for a given name.
      */
-    private object PreferencesKeys {
+    internal object PreferencesKeys {
         val IS_ONBOARDING_COMPLETED = booleanPreferencesKey("pref_onboarding")
         val ONBOARDING_SCREEN_OPENED = intPreferencesKey("pref_onboarding_screen")
         val IS_HOME_TUTORIAL_COMPLETED = booleanPreferencesKey("pref_home_tutorial")
