@@ -13,3 +13,15 @@ fun Float.dp(): Float {
     val density: Float = Resources.getSystem().displayMetrics.density
     return this * density + (if (this == 0f) 0f else 0.5f)
 }
+
+val Int.dp: Int
+    get() = this.dp()
+
+val Float.dp: Float
+    get() = this.dp()
+
+@JvmName("dpOf")
+fun dp(value: Int): Int = value.dp()
+
+@JvmName("dpOf")
+fun dp(value: Float): Float = value.dp()

@@ -58,7 +58,7 @@ class RoundDecor(
             // An existing provider is updated in place. invalidateOutline is needed because the
             // outline is not rebuilt otherwise.
             if (provider is RoundOutlineProvider) {
-                provider.setRoundMode(mode)
+                provider.roundMode = mode
                 view.invalidateOutline()
             } else {
                 view.outlineProvider = RoundOutlineProvider(mode, cornerRadius)
