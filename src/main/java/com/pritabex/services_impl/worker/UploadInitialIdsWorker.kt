@@ -83,7 +83,7 @@ class UploadInitialIdsWorker(
     private suspend fun uploadQonversionId() {
         var attempts = 0
         do {
-            val qonversionId = storeInteractor.getQonversionId()
+            val qonversionId = storeInteractor.qonversionId
             Timber.tag("-->IdPosting.Qonversion").d("Try to send id - $qonversionId")
             if (qonversionId.isEmpty()) {
                 Timber.tag("-->IdPosting.Qonversion").d("Wait 3000 ms")
