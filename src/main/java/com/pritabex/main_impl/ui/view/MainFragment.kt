@@ -54,7 +54,7 @@ class MainFragment: MVVMFragment<MainViewModel, FragmentMainBinding>(MainViewMod
                     onSplashCompleted()
             } else {
                 openFragment(
-                    splashFeatureApi.splashFragment,
+                    splashFeatureApi.getSplashFragment(),
                     addToBackStack = false
                 )
             }
@@ -63,13 +63,13 @@ class MainFragment: MVVMFragment<MainViewModel, FragmentMainBinding>(MainViewMod
     }
 
     override fun onOnboardingCompleted() {
-        openFragment(homeFeatureApi.homeFragment, addToBackStack = false)
+        openFragment(homeFeatureApi.getHomeFragment(), addToBackStack = false)
     }
 
     override fun onSplashCompleted() {
         // A null result counts as not completed, so the user sees onboarding.
         if (viewModel.isOnboardingCompleted() == true) {
-            openFragment(homeFeatureApi.homeFragment, addToBackStack = false)
+            openFragment(homeFeatureApi.getHomeFragment(), addToBackStack = false)
         } else {
             openFragment(onboardingFeatureApi.onboardingV2Fragment, addToBackStack = false)
         }

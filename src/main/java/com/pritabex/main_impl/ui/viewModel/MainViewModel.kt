@@ -17,6 +17,6 @@ internal class MainViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     fun isOnboardingCompleted(): Boolean {
-        return runBlocking { generalPreferencesInteractor.isOnboardingCompleted().first() }
+        return runBlocking { generalPreferencesInteractor.isOnboardingCompleted.first() }
     }
 }

@@ -22,8 +22,8 @@ import com.pritabex.onboarding_impl.ui.v1.adapter.SingleSelectQuestionItem
 import kotlinx.coroutines.launch
 
 class OnboardingFragment : MVVMFragment<OnboardingViewModel, FragmentOnboardingBinding>(
-    viewModel = OnboardingViewModel::class,
-    viewBinding = FragmentOnboardingBinding::class
+    viewModelClass = OnboardingViewModel::class,
+    viewBindingClass = FragmentOnboardingBinding::class
 ) {
     private val onboardingAdapter = FastItemAdapter<IItem<*>>()
 
@@ -35,7 +35,7 @@ class OnboardingFragment : MVVMFragment<OnboardingViewModel, FragmentOnboardingB
     private val multipleSelectListener: (List<String>) -> Unit = { moveToNextQuestion() }
 
     override fun injectDependencies() {
-        getInjector(this).inject(this)
+        getInjector().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,15 +64,15 @@ class OnboardingFragment : MVVMFragment<OnboardingViewModel, FragmentOnboardingB
                 when (it) {
                     is SingleSelectQuestion -> {
                         SingleSelectQuestionItem(
-                            data = it,
-                            onContinueClicked = singleSelectListener
+                            item = it,
+                            completedListener = singleSelectListener
                         )
                     }
 
                     is MultiSelectQuestion -> {
                         MultipleSelectQuestionItem(
-                            data = it,
-                            onContinueClicked = multipleSelectListener
+                            item = it,
+                            completedListener = multipleSelectListener
                         )
                     }
                 }
@@ -135,7 +135,7 @@ class OnboardingFragment : MVVMFragment<OnboardingViewModel, FragmentOnboardingB
     private fun getOnboardingQuestionList(): List<OnboardingQuestion> = listOf(
         MultiSelectQuestion(
             question = getString(R.string.what_is_on_your_mind),
-            options = listOf(
+            answerOptions = listOf(
                 getString(R.string.overcome_anxiety),
                 getString(R.string.lose_weight),
                 getString(R.string.improve_self_esteem),
@@ -146,7 +146,7 @@ class OnboardingFragment : MVVMFragment<OnboardingViewModel, FragmentOnboardingB
         ),
         SingleSelectQuestion(
             question = getString(R.string.do_you_experience_mood_swings),
-            options = listOf(
+            answerOptions = listOf(
                 getString(R.string.rarerly),
                 getString(R.string.sometimes),
                 getString(R.string.often)
@@ -154,7 +154,7 @@ class OnboardingFragment : MVVMFragment<OnboardingViewModel, FragmentOnboardingB
         ),
         SingleSelectQuestion(
             question = getString(R.string.do_you_experienve_difficulteies),
-            options = listOf(
+            answerOptions = listOf(
                 getString(R.string.rarerly),
                 getString(R.string.sometimes),
                 getString(R.string.often)
@@ -162,7 +162,7 @@ class OnboardingFragment : MVVMFragment<OnboardingViewModel, FragmentOnboardingB
         ),
         SingleSelectQuestion(
             question = getString(R.string.in_the_morning_and_have),
-            options = listOf(
+            answerOptions = listOf(
                 getString(R.string.rarerly),
                 getString(R.string.sometimes),
                 getString(R.string.often)

@@ -51,7 +51,7 @@ class MediaFragment :
 
     override val isParentViewModel: Boolean = true
 
-    override fun injectDependencies() = getInjector(this).inject(this)
+    override fun injectDependencies() = getInjector().inject(this)
 
     /**
      * The player is built here rather than with the view, so it outlives view recreation and is

@@ -54,7 +54,7 @@ class OnboardingV2Fragment :
     lateinit var storeFeatureApi: StoreFeatureApi
 
     override fun injectDependencies() {
-        getInjector(this).inject(this)
+        getInjector().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -216,7 +216,7 @@ class OnboardingV2Fragment :
 
     private fun subToLiveData() {
         // Closes onboarding whenever the user becomes authorized, whichever slide is showing.
-        viewModel.isAuthorized().observe(viewLifecycleOwner) { isAuthorized ->
+        viewModel.isAuthorized.observe(viewLifecycleOwner) { isAuthorized ->
             if (isAuthorized) {
                 closeOnboarding()
             }

@@ -31,8 +31,8 @@ class OnboardingV2ViewModel @AssistedInject constructor(
     @Assisted private val savedStateHandle: SavedStateHandle,
     private val generalPreferencesInteractor: GeneralPreferencesInteractor,
     private val analyticsInteractor: AnalyticsInteractor,
-    private val authInteractor: AuthInteractor,
-    private val fitnessInteractor: FitnessInteractor,
+    internal val authInteractor: AuthInteractor,
+    internal val fitnessInteractor: FitnessInteractor,
     private val remoteConfigsInteractor: RemoteConfigsInteractor
 ) : BaseViewModel() {
 
@@ -80,7 +80,7 @@ class OnboardingV2ViewModel @AssistedInject constructor(
             // With fromLastScreen, the stored index is reopened. Otherwise the step after the
             // current one opens, which is Start when nothing is shown.
             openNextOnboardingScreen(
-                if (fromLastScreen) generalPreferencesInteractor.openedOnboardingScreen else null
+                if (fromLastScreen) generalPreferencesInteractor.getOpenedOnboardingScreen() else null
             )
         }
     }
@@ -236,13 +236,13 @@ class OnboardingV2ViewModel @AssistedInject constructor(
 
     fun saveGroups(groups: List<String>) {
         viewModelScope.launch {
-            targetGroupPostResult.wrapResult({ fitnessInteractor.saveTargetGroups(groups) })
+            targetGroupPostResult.wrapResult({ fitnessInteractor.postTargetGroups(groups) })
         }
     }
 
     fun saveLifestyle(lifestyle: com.pritabex.entity.fitness.parameters.Lifestyle) {
         viewModelScope.launch {
-            lifestylePostResult.wrapResult({ fitnessInteractor.saveLifestyle(lifestyle) })
+            lifestylePostResult.wrapResult({ fitnessInteractor.postLifestyle(lifestyle) })
         }
     }
 

@@ -95,8 +95,8 @@ class TargetGroupsFragment :
             LinearDividerDrawer(
                 Gap(
                     color = Color.parseColor("#1AFFFFFF"),
-                    marginLeft = 0.dp(),
-                    marginRight = 0.dp()
+                    paddingStart = 0.dp(),
+                    paddingEnd = 0.dp()
                 )
             )
         )

@@ -20,8 +20,8 @@ import com.pritabex.onboarding_impl.ui.v2.OnboardingV2ViewModel
 import javax.inject.Inject
 
 class WeightFragment : MVVMFragment<OnboardingV2ViewModel, FragmentV2WeightBinding>(
-    viewModelKClass = OnboardingV2ViewModel::class,
-    bindingKClass = FragmentV2WeightBinding::class,
+    viewModelClass = OnboardingV2ViewModel::class,
+    viewBindingClass = FragmentV2WeightBinding::class,
 ) {
 
     companion object {
@@ -47,7 +47,7 @@ class WeightFragment : MVVMFragment<OnboardingV2ViewModel, FragmentV2WeightBindi
             childFragmentManager.commitNow {
                 replace(
                     binding.pickerContainer.id,
-                    fitnessFeatureApi.getWeightPickerFragment(withoutParentApi = false),
+                    fitnessFeatureApi.getWeightPickerFragment(isBackgroundLight = false),
                 )
             }
         }

@@ -28,7 +28,7 @@ class WeightGoalFragment :
     lateinit var fitnessFeatureApi: FitnessFeatureApi
 
     override fun injectDependencies() {
-        getInjector(this).inject(this)
+        getInjector().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

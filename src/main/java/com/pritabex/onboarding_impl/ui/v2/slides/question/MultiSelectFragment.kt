@@ -34,7 +34,7 @@ class MultiSelectFragment :
     private val optionAdapter = FastItemAdapter<IItem<out RecyclerView.ViewHolder>>()
 
     override fun injectDependencies() {
-        getInjector(this).inject(this)
+        getInjector().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,8 +149,8 @@ class MultiSelectFragment :
                 .underlay(LinearDividerDrawer(
                         gap = Gap(
                                 color = Color.parseColor("#1AFFFFFF"),
-                                start = 0.dp,
-                                end = 0.dp
+                                paddingStart = 0.dp,
+                                paddingEnd = 0.dp
                         )
                 ))
                 .offset(MarginDecorator(size = 0.5F.dp.toInt()))

@@ -45,7 +45,7 @@ class StartFragment : MVVMFragment<OnboardingV2ViewModel, FragmentV2StartBinding
     }
 
     override fun injectDependencies() {
-        getInjector(this).inject(this)
+        getInjector().inject(this)
     }
 
     override fun onAttach(context: Context) {
