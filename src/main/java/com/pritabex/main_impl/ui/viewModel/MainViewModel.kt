@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
  * Blocks the calling thread until the preferences flow emits once; a flow that never emits hangs
  * here.
  */
-internal class MainViewModel @Inject constructor(
+class MainViewModel @Inject constructor(
     private val generalPreferencesInteractor: GeneralPreferencesInteractor
 ) : BaseViewModel() {
 

@@ -49,7 +49,7 @@ class MultipleSelectQuestionItem(
         val rvOptions = binding.rvOptions
 
         fastItemAdapter.getSelectExtension().isSelectable = true
-        fastItemAdapter.getSelectExtension().isMultiSelect = true
+        fastItemAdapter.getSelectExtension().multiSelect = true
 
         fastItemAdapter.addEventHook(MultiSelectListener { _, _ ->
 //            check validate of options

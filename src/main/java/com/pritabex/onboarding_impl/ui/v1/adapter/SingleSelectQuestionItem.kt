@@ -28,7 +28,7 @@ class SingleSelectQuestionItem(
     init {
         fastItemAdapter.getSelectExtension().isSelectable = true
         // Single-select mode, so choosing an option replaces the previous selection.
-        fastItemAdapter.getSelectExtension().isMultiSelect = false
+        fastItemAdapter.getSelectExtension().multiSelect = false
 
         fastItemAdapter.addEventHook(SingleSelectListener { v, _ ->
             val selectedItem = v as SelectOptionItem

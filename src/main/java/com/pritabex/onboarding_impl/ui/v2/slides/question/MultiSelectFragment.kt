@@ -73,7 +73,7 @@ class MultiSelectFragment :
 
         // Selection must be switched on, or selectedItems stays empty and Continue never enables.
         optionAdapter.getSelectExtension().isSelectable = true
-        optionAdapter.getSelectExtension().isMultiSelect = true
+        optionAdapter.getSelectExtension().multiSelect = true
         // Runs on every selection change; deselecting the last option disables Continue again.
         optionAdapter.addEventHook(MultiSelectListener { _, _ ->
             if (optionAdapter.getSelectExtension().selectedItems.isEmpty()) {
@@ -139,7 +139,7 @@ class MultiSelectFragment :
         // options and leaves Continue disabled.
         FastAdapterDiffUtil.set(optionAdapter.itemAdapter, data.map {
             SimpleOptionItem(
-                    text = it
+                    item = it
             )
         })
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
+import com.mikepenz.fastadapter.select.getSelectExtension
 import com.mikepenz.fastadapter.select.selectExtension
 import com.pritabex.core_ui.util.SingleSelectListener
 import com.pritabex.core_ui.util.extensions.dp
@@ -30,7 +31,7 @@ import ru.surfstudio.android.recycler.decorator.MasterDecorator
  * Single-choice question slide. It shares the parent's OnboardingV2ViewModel because
  * isParentViewModel is true, and reads its question from the arguments set in newInstance.
  */
-internal class SingleSelectFragment : MVVMFragment<OnboardingV2ViewModel, FragmentV2GoalBinding>(
+class SingleSelectFragment : MVVMFragment<OnboardingV2ViewModel, FragmentV2GoalBinding>(
     OnboardingV2ViewModel::class,
     FragmentV2GoalBinding::class
 ) {
@@ -91,14 +92,14 @@ internal class SingleSelectFragment : MVVMFragment<OnboardingV2ViewModel, Fragme
         optionAdapter.apply {
             selectExtension {
                 isSelectable = true
-                isMultiSelect = false
+                multiSelect = false
             }
 
             addEventHook(SingleSelectListener { _: IItem<out RecyclerView.ViewHolder>, _: Boolean ->
                 when {
                     // With multi-select off, picking one option replaces the previous pick. An
                     // empty selection therefore means the user deselected, and Continue turns off.
-                    selectExtension.selectedItems.isEmpty() -> disableNext()
+                    getSelectExtension().selectedItems.isEmpty() -> disableNext()
                     else -> enableNext()
                 }
             })

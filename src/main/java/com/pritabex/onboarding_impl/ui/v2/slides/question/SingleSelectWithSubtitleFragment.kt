@@ -26,7 +26,7 @@ import ru.surfstudio.android.recycler.decorator.MasterDecorator
  * Single-choice slide whose answers carry a title and an optional parenthesised subtitle. It
  * shares the parent's view model.
  */
-internal class SingleSelectWithSubtitleFragment :
+class SingleSelectWithSubtitleFragment :
     MVVMFragment<OnboardingV2ViewModel, FragmentV2StartPreferenceBinding>(
         OnboardingV2ViewModel::class,
         FragmentV2StartPreferenceBinding::class
@@ -70,7 +70,7 @@ internal class SingleSelectWithSubtitleFragment :
         optionAdapter.apply {
             selectExtension {
                 isSelectable = true
-                isMultiSelect = false
+                multiSelect = false
             }
             // Every selection event enables Continue. Nothing here disables it again.
             addEventHook(SingleSelectListener { _: IItem<out RecyclerView.ViewHolder>, _: Boolean ->
