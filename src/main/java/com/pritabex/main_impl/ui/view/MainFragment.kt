@@ -167,7 +167,7 @@ class MainFragment: MVVMFragment<MainViewModel, FragmentMainBinding>(MainViewMod
     }
 
     override fun clearFragmentResultListener(key: String) {
-        childFragmentManager.clearFragmentResult(key)
+        childFragmentManager.clearFragmentResultListener(key)
     }
 
     override fun onBackPressed() {
