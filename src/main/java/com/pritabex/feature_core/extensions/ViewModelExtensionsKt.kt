@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 fun BaseViewModel.setupReconnectLoader(connectivityInteractor: ConnectivityInteractor) {
     viewModelScope.launch {
-        connectivityInteractor.isConnectionAvailable().collect { isConnected ->
+        connectivityInteractor.isConnectionAvailable.collect { isConnected ->
             if (isConnected) {
                 var func = pollReconnectQueue()
                 while (func != null) {

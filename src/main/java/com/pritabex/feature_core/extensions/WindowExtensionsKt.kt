@@ -24,6 +24,12 @@ fun Activity.getMaxBottomSheetHeight(): Int {
     )
 }
 
+@JvmName("maxBottomSheetHeightOf")
+fun getMaxBottomSheetHeight(activity: Activity): Int = activity.getMaxBottomSheetHeight()
+
+val Activity.maxBottomSheetHeight: Int
+    @JvmName("maxBottomSheetHeight") get() = getMaxBottomSheetHeight()
+
 private fun getBaseSystemUiVisibility(context: Context): Int {
     // With edge-to-edge on, layout also extends behind the navigation bar.
     var flags: Int = if (isEdgeToEdgeEnabled(context)) {
