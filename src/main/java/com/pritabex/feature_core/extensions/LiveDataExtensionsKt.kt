@@ -28,6 +28,12 @@ suspend fun <T> MutableLiveData<Result<T>>.wrapResult(
     }
 }
 
+/**
+ * The form for a trailing lambda, which would otherwise go to onSuccess.
+ */
+suspend fun <T> MutableLiveData<Result<T>>.wrapResult(call: suspend () -> T) =
+    wrapResult(call, {}, {})
+
 @JvmName("wrapResultOf")
 suspend fun <T> wrapResult(
     liveData: MutableLiveData<Result<T>>,
