@@ -17,9 +17,7 @@ abstract class MVVMFragment<VM: ViewModel, VB: ViewBinding> constructor(
     /**
      * Make this true to get ViewModel from parent Fragment
      */
-    protected open fun isParentViewModel(): Boolean {
-        return false
-    }
+    protected open val isParentViewModel: Boolean = false
 
     @Inject
     lateinit var abstractViewModelFactory: InjectingSavedStateViewModelFactory
@@ -51,7 +49,7 @@ abstract class MVVMFragment<VM: ViewModel, VB: ViewBinding> constructor(
     private fun initViewModel() {
         // Children asking the same parent for the same class share one instance.
         // requireParentFragment throws when there is no parent.
-        val owner = if (isParentViewModel()) requireParentFragment() else this
+        val owner = if (isParentViewModel) requireParentFragment() else this
         // Classes without an assisted factory make create throw a RuntimeException. Those classes
         // fall back to the plain factory and get no SavedStateHandle.
         viewModel = try {
