@@ -27,7 +27,8 @@ public final class Item2StringOptionBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubtitle;
 
-  private Item2StringOptionBinding(@NonNull MaterialCardView rootView, @NonNull TextView tvName, @NonNull TextView tvSubtitle) {
+  private Item2StringOptionBinding(@NonNull MaterialCardView rootView, @NonNull TextView tvName,
+      @NonNull TextView tvSubtitle) {
     this.rootView = rootView;
     this.tvName = tvName;
     this.tvSubtitle = tvSubtitle;

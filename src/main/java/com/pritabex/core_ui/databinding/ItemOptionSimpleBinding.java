@@ -28,7 +28,8 @@ public final class ItemOptionSimpleBinding implements ViewBinding {
   @NonNull
   public final ImageView ivCheck;
 
-  private ItemOptionSimpleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvOption, @NonNull ImageView ivCheck) {
+  private ItemOptionSimpleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvOption,
+      @NonNull ImageView ivCheck) {
     this.rootView = rootView;
     this.tvOption = tvOption;
     this.ivCheck = ivCheck;

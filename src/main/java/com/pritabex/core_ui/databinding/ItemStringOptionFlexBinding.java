@@ -24,7 +24,8 @@ public final class ItemStringOptionFlexBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  private ItemStringOptionFlexBinding(@NonNull MaterialCardView rootView, @NonNull TextView tvName) {
+  private ItemStringOptionFlexBinding(@NonNull MaterialCardView rootView,
+      @NonNull TextView tvName) {
     this.rootView = rootView;
     this.tvName = tvName;
   }

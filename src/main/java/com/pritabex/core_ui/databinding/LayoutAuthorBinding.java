@@ -28,7 +28,8 @@ public final class LayoutAuthorBinding implements ViewBinding {
   @NonNull
   public final TextView tvAuthorName;
 
-  private LayoutAuthorBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivAuthorImage, @NonNull TextView tvAuthorName) {
+  private LayoutAuthorBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivAuthorImage,
+      @NonNull TextView tvAuthorName) {
     this.rootView = rootView;
     this.ivAuthorImage = ivAuthorImage;
     this.tvAuthorName = tvAuthorName;

@@ -34,7 +34,9 @@ public final class LayoutMeditationCourseItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubtitle;
 
-  private LayoutMeditationCourseItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull ImageView ivCourseImage, @NonNull TextView tvCourseName, @NonNull TextView tvSubtitle) {
+  private LayoutMeditationCourseItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout constraintLayout, @NonNull ImageView ivCourseImage,
+      @NonNull TextView tvCourseName, @NonNull TextView tvSubtitle) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
     this.ivCourseImage = ivCourseImage;
@@ -87,7 +89,8 @@ public final class LayoutMeditationCourseItemBinding implements ViewBinding {
 
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      return new LayoutMeditationCourseItemBinding((ConstraintLayout) rootView, constraintLayout, ivCourseImage, tvCourseName, tvSubtitle);
+      return new LayoutMeditationCourseItemBinding((ConstraintLayout) rootView, constraintLayout,
+          ivCourseImage, tvCourseName, tvSubtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
