@@ -7,7 +7,7 @@ interface AnalyticsInteractor {
      */
     fun sendEvent(name: String, vararg parameter: Pair<String, String>)
 
-    suspend fun sendInternalEvent(name: String, parameter: Array<Pair<String, Any?>>)
+    suspend fun sendInternalEvent(name: String, vararg parameter: Pair<String, Any?>)
 
     companion object {
         const val MAIN_CARD_TAPPED = "main_card_tapped"

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.pritabex.core_di.ApplicationProvider;
 import com.pritabex.domain_api.interactor.RemoteConfigsInteractor;
+import com.pritabex.feature_core.ui.AssistedSavedStateViewModelFactory;
 import com.pritabex.feature_core.ui.InjectingSavedStateViewModelFactory;
 import com.pritabex.feature_core.ui.InjectingSavedStateViewModelFactory_Factory;
 import com.pritabex.feature_core.ui.MVVMFragment_MembersInjector;
@@ -58,7 +59,7 @@ public final class DaggerSplashComponent implements SplashComponent {
   private void initialize(final ApplicationProvider applicationProviderParam) {
     // SingleCheck keeps one instance for this component across injections. It is built with an
     // empty map, so it holds no view model entries.
-    this.injectingSavedStateViewModelFactoryProvider = SingleCheck.provider(InjectingSavedStateViewModelFactory_Factory.create(MapFactory.<Class<? extends ViewModel>, Provider<ViewModel>>emptyMapProvider()));
+    this.injectingSavedStateViewModelFactoryProvider = SingleCheck.provider(InjectingSavedStateViewModelFactory_Factory.create(MapFactory.<Class<? extends ViewModel>, Provider<AssistedSavedStateViewModelFactory<? extends ViewModel>>>emptyMapProvider()));
     // This must be assigned before the next line, which captures it. Otherwise
     // SplashViewModel_Factory would hold null.
     this.remoteConfigsInteractorProvider = new ProvideRemoteConfigsInteractorProvider(applicationProviderParam);

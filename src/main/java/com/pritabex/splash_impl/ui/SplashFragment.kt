@@ -39,10 +39,10 @@ class SplashFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // getContentIfNotHandled lets an already handled event be skipped when it is delivered
+        // contentIfNotHandled lets an already handled event be skipped when it is delivered
         // again. Observing with viewLifecycleOwner stops delivery once the view is destroyed.
         viewModel.navigationActionState.observe(viewLifecycleOwner) { event ->
-            when (event.getContentIfNotHandled()) {
+            when (event.contentIfNotHandled) {
                 is SplashViewModel.ActionState.SplashEnded -> {
                     // Walk up the parent fragments, falling back to the activity
                     var fragment: Fragment = this@SplashFragment
@@ -68,6 +68,7 @@ class SplashFragment :
                             "(or activity) implements listener ${SplashHolder::class.java.simpleName}"
                     )).onSplashCompleted()
                 }
+                null -> {}
             }
         }
     }

@@ -67,7 +67,7 @@ class OnboardingV2ViewModel @AssistedInject constructor(
 
         // A restored step is marked as handled so that it is not delivered again.
         savedStateHandle.get<OnboardingScreen>("step")?.run {
-            _navigationActionState.value = Event(this).apply { getContentIfNotHandled() }
+            _navigationActionState.value = Event(this).apply { contentIfNotHandled }
         }
     }
 

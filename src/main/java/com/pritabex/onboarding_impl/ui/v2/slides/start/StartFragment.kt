@@ -28,10 +28,10 @@ class StartFragment : MVVMFragment<OnboardingV2ViewModel, FragmentV2StartBinding
 ) {
 
     /**
-     * Returns true, so the view model instance is resolved through the parent rather than owned by
+     * True, so the view model instance is resolved through the parent rather than owned by
      * this fragment.
      */
-    override fun isParentViewModel(): Boolean = true
+    override val isParentViewModel: Boolean = true
 
     @Inject
     lateinit var profileFeatureApi: ProfileFeatureApi
