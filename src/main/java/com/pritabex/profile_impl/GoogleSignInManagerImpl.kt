@@ -38,7 +38,7 @@ class GoogleSignInManagerImpl(
             override fun createIntent(context: Context, input: Any?): Intent {
                 // Input is ignored; getSignInIntent signs out any current account before returning
                 // the intent.
-                return signInIntent
+                return getSignInIntent()
             }
 
             override fun parseResult(resultCode: Int, intent: Intent?): GoogleSignInAccount? {

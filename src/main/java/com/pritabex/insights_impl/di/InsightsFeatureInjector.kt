@@ -7,7 +7,7 @@ import com.pritabex.core_di.AppProviderHolder
  * Creates a new component on each access. Throws unless attached and the application implements
  * AppProviderHolder.
  */
-val Fragment.injector: InsightsComponent
-    get() = InsightsComponent.create(
-        (requireActivity().application as AppProviderHolder).appProvider
+fun getInjector(fragment: Fragment): InsightsComponent =
+    InsightsComponent.create(
+        (fragment.requireActivity().application as AppProviderHolder).appProvider
     )

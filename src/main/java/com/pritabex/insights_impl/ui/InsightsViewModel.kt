@@ -20,7 +20,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-internal class InsightsViewModel @Inject constructor(
+class InsightsViewModel @Inject constructor(
     private val statsInteractor: StatsInteractor
 ) : BaseViewModel() {
 

@@ -55,7 +55,7 @@ class ProfileFragment : MVVMFragment<ProfileViewModel, FragmentProfileBinding>(
             context.applicationContext
         )
         googleSignInLauncher = registerForActivityResult(
-            googleSignInManager!!.activityResultContract
+            googleSignInManager!!.getActivityResultContract()
         ) {
             // The manager may already be cleared by onDestroy, and a null token skips sign-in
             // entirely.
@@ -116,7 +116,7 @@ class ProfileFragment : MVVMFragment<ProfileViewModel, FragmentProfileBinding>(
 
     private fun copyTokenOnLongClick(v: View): Boolean {
         // If the manager or its token is null, the copied text is the string "null".
-        requireContext().copyToClipboard(googleSignInManager?.token.toString(), false)
+        requireContext().copyToClipboard(googleSignInManager?.getToken().toString(), false)
         requireContext().toast("💩")
 
         return true

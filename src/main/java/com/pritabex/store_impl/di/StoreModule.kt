@@ -21,7 +21,7 @@ interface StoreModule {
      * Declares the assisted factory map, so Dagger accepts it even when nothing contributes to it.
      */
     @Multibinds
-    fun aMap(): Map<Class<out ViewModel?>?, AssistedSavedStateViewModelFactory<out ViewModel?>>
+    fun aMap(): Map<Class<out ViewModel>, AssistedSavedStateViewModelFactory<out ViewModel>>
 
     /**
      * Adds SubscriptionScreenViewModel to the ViewModel map under its class key.

@@ -125,9 +125,9 @@ class SubscriptionOfferV1Fragment :
 
         contentList.map { (text, icon) ->
             ItemInfo(
-                icon = icon,
-                message = text,
-                cardColor = backgroundBlurColor,
+                image = icon,
+                text = text,
+                backgroundColor = backgroundBlurColor,
                 textColor = textColor
             )
         }.run {

@@ -64,7 +64,7 @@ class SubscriptionV1Fragment :
     private val infoAdapter = FastItemAdapter<IItem<out RecyclerView.ViewHolder>>()
 
     override fun injectDependencies() {
-        getInjector(this).inject(this)
+        getInjector().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -64,7 +64,7 @@ class SubscriptionV2Fragment : MVVMFragment<SubscriptionScreenViewModel, Fragmen
     private val infoAdapter: FastItemAdapter<IItem<out RecyclerView.ViewHolder>> = FastItemAdapter()
 
     override fun injectDependencies() {
-        getInjector(this).inject(this)
+        getInjector().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -345,7 +345,7 @@ class SubscriptionV2Fragment : MVVMFragment<SubscriptionScreenViewModel, Fragmen
 
     private fun buildDecorator(): MasterDecorator = Decorator.Builder()
         .overlay(228 to DashDecorator(
-            color = requireContext().getColorCompact(R.color.sc_green)
+            strokeColor = requireContext().getColorCompact(R.color.sc_green)
         ))
         .offset(MarginDecorator(
             left = dp(0),
