@@ -263,11 +263,10 @@ class SubscriptionOfferV1Fragment :
             toPrice.introCycles + " $processPeriod"
 
         val trial =
-            if (isTrialEligible) "${toUiString(pair2.first.trialDuration, requireContext())} " +
+            if (isTrialEligible) "${pair2.first.trialDuration.toUiString(requireContext())} " +
                 "free. Then" else ""
         val price = "${pair2.first.price} ${
-            toUiString(
-                pair2.first.duration,
+            pair2.first.duration.toUiString(
                 requireContext()
             )
         } subscription"
