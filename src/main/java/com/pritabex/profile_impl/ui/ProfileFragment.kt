@@ -143,7 +143,7 @@ class ProfileFragment : MVVMFragment<ProfileViewModel, FragmentProfileBinding>(
                     else -> Unit
                 }
             }
-            isAuthorized().observe(viewLifecycleOwner) { isAuthorized ->
+            isAuthorized.observe(viewLifecycleOwner) { isAuthorized ->
                 binding.tvStatus.text = getString(
                     if (isAuthorized) R.string.you_are_signed_with_google else R.string.you_are_not_signed_in
                 )

@@ -19,7 +19,7 @@ class ProfileViewModel @Inject constructor(
   private val authInteractor: AuthInteractor
 ) : BaseViewModel() {
 
-    val isAuthorized = authInteractor.isAuthorized().asLiveData()
+    val isAuthorized = authInteractor.isAuthorized.asLiveData()
     val signOutResult = MutableLiveData<Result<Unit>>()
 
     fun signInWithGoogle(providerToken: String) {

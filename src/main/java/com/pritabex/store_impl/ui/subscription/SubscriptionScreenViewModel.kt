@@ -45,7 +45,7 @@ class SubscriptionScreenViewModel @Inject constructor(
 
     // Loads the products the first time the user turns out not to be subscribed
     val isSubscribed = liveData(viewModelScope.coroutineContext) {
-        storeInteractor.isSubscribed().collect {
+        storeInteractor.isSubscribed.collect {
             // _subProducts is declared below, but the liveData block runs only once observed,
             // after construction. The null check keeps products from being fetched again on later
             // emissions.
