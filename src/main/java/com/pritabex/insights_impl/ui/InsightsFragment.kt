@@ -300,7 +300,7 @@ class InsightsFragment : MVVMFragment<InsightsViewModel, FragmentInsightsBinding
                 DonutSection(
                     UUID.randomUUID().toString(),
                     ContextCompat.getColor(requireContext(), viewModel.getColorForActivity(it.name)),
-                    it.value
+                    it.value.toFloat()
                 )
             }
             val feelingsDonutData = data.feelingFrequencyList.map {
@@ -310,7 +310,7 @@ class InsightsFragment : MVVMFragment<InsightsViewModel, FragmentInsightsBinding
                         requireContext(),
                         viewModel.getColorForEmotion(it.name)
                     ),
-                    it.value
+                    it.value.toFloat()
                 )
             }
 

@@ -65,7 +65,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
   private void initialize(final ApplicationProvider applicationProvider) {
     // Built over an empty map, so this factory holds no view model providers. SingleCheck creates
     // it on the first get and then returns that same object for this component.
-    this.injectingSavedStateViewModelFactoryProvider = SingleCheck.provider(InjectingSavedStateViewModelFactory_Factory.create(MapFactory.<Class<? extends ViewModel>, Provider<ViewModel>>emptyMapProvider()));
+    this.injectingSavedStateViewModelFactoryProvider = SingleCheck.provider(InjectingSavedStateViewModelFactory_Factory.create(MapFactory.emptyMapProvider()));
     // Must be assigned before the next line: the factory captures the provider reference when
     // created, so swapping the lines would hand it null.
     this.provideAuthInteractorProvider = new AuthInteractorProvider(applicationProvider);

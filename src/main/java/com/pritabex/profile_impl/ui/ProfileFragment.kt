@@ -41,7 +41,7 @@ class ProfileFragment : MVVMFragment<ProfileViewModel, FragmentProfileBinding>(
     /**
      * Set in onAttach; using it before then throws because it is lateinit.
      */
-    lateinit var googleSignInLauncher: ActivityResultLauncher<Unit?>
+    lateinit var googleSignInLauncher: ActivityResultLauncher<Any>
 
     override fun injectDependencies() {
         injector.inject(this)

@@ -19,7 +19,7 @@ class AmountItem(
      */
     override var identifier: Long = model.hashCode().toLong()
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemAmountBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemAmountBinding {
         return ItemAmountBinding.inflate(inflater, parent, false)
     }
 

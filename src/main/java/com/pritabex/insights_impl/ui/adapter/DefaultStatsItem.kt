@@ -18,7 +18,7 @@ class DefaultStatsItem(
      */
     override val type = 1
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemDefaultStatsItemBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemDefaultStatsItemBinding {
         return ItemDefaultStatsItemBinding.inflate(inflater, parent, false)
     }
 

@@ -47,7 +47,7 @@ class ActivityItem(item: Activity) :
             findViewById<TextView>(R.id.tv_name).text = model.name
             (this as MaterialCardView).apply {
                 backgroundTintList = ColorStateList.valueOf(selectedColor)
-                strokeColor = ColorStateList.valueOf(selectedStrokeColor)
+                setStrokeColor(ColorStateList.valueOf(selectedStrokeColor))
                 // Copies the view's selected state into the model, so the model matches what was
                 // last drawn.
                 model.isSelected = this.isSelected

@@ -48,7 +48,7 @@ class EmotionItem(item: Emotion) : ModelAbstractItem<Emotion, EmotionItem.ViewHo
             it.findViewById<TextView>(R.id.tv_name).text = model.name
             (it as MaterialCardView).apply {
                 backgroundTintList = ColorStateList.valueOf(selectedColor)
-                strokeColor = ColorStateList.valueOf(selectedStrokeColor)
+                setStrokeColor(ColorStateList.valueOf(selectedStrokeColor))
                 // The model's isSelected mirrors the card after every bind.
                 model.isSelected = isSelected
             }

@@ -17,7 +17,7 @@ class EmptySectionItem(
      */
     override val type = 2
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemEmptySectionBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemEmptySectionBinding {
         return ItemEmptySectionBinding.inflate(inflater, parent, false)
     }
 

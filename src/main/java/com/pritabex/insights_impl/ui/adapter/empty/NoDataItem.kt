@@ -11,7 +11,7 @@ class NoDataItem : AbstractBindingItem<ItemNoDataBinding>() {
      */
     override val type: Int = 3
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemNoDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemNoDataBinding {
         return ItemNoDataBinding.inflate(inflater, parent, false)
     }
 

@@ -19,7 +19,7 @@ class EmotionEventItem(
      */
     override var identifier: Long = model.hashCode().toLong()
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemDefaultDayEventBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemDefaultDayEventBinding {
         return ItemDefaultDayEventBinding.inflate(inflater, parent, false)
     }
 

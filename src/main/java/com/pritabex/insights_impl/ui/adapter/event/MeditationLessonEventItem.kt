@@ -20,7 +20,7 @@ class MeditationLessonEventItem(
      */
     override var identifier: Long = model.hashCode().toLong()
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemDayEventMeditationLessonBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemDayEventMeditationLessonBinding {
         return ItemDayEventMeditationLessonBinding.inflate(inflater, parent, false)
     }
 

@@ -20,7 +20,7 @@ class ReflectionLessonEventItem(
      */
     override var identifier: Long = model.hashCode().toLong()
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemDayEventReflectionLessonBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemDayEventReflectionLessonBinding {
         return ItemDayEventReflectionLessonBinding.inflate(inflater, parent, false)
     }
 
