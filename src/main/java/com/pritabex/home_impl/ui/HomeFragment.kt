@@ -195,7 +195,7 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
     )
 
     private val eventLogDecorator: RecyclerView.ItemDecoration by lazy {
-        requireContext().buildEventLogDecorator()
+        buildEventLogDecorator(requireContext())
     }
 
     override fun injectDependencies() {
@@ -1094,18 +1094,18 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
      */
     inner class EndlessEventsOnScrollListener(adapter: ItemAdapter<FooterItem>) :
         EndlessRecyclerOnScrollListener(adapter) {
-        private var isLoading: Boolean = false
+        internal var isLoading: Boolean = false
 
         override fun onLoadMore(currentPage: Int) {
             // The flag blocks a second load while one is running. It is cleared only after
-            // loadMoreEvents returns inside the coroutine.
+            // loadMore returns inside the coroutine.
             if (!this.isLoading) {
                 this.isLoading = true
                 // The view's scope cancels the load when the view is destroyed. A flag left set
                 // then dies with this listener, since setupView makes a new one.
                 val lifecycleScope = viewLifecycleOwner.lifecycleScope
                 lifecycleScope.launch {
-                    viewModel.loadMoreEvents()
+                    loadMore(this@HomeFragment, this@EndlessEventsOnScrollListener)
                     isLoading = false
                 }
             }

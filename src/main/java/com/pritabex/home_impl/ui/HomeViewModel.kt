@@ -58,8 +58,8 @@ import kotlinx.coroutines.flow.first
  */
 class HomeViewModel @AssistedInject constructor(
     @Assisted private val savedStateHandle: SavedStateHandle,
-    private val recommendationInteractor: RecommendationInteractor,
-    private val analyticsInteractor: AnalyticsInteractor,
+    internal val recommendationInteractor: RecommendationInteractor,
+    internal val analyticsInteractor: AnalyticsInteractor,
     private val generalPreferencesInteractor: GeneralPreferencesInteractor,
     private val authInteractor: AuthInteractor,
     private val storeInteractor: StoreInteractor,
@@ -79,16 +79,16 @@ class HomeViewModel @AssistedInject constructor(
     val searchMode: LiveData<LocalDate?> = _searchMode
     private val _isAppBarVisible = MutableLiveData(false)
     val isAppBarVisible: LiveData<Boolean> = _isAppBarVisible
-    private val _navigationActionState = MutableLiveData<Event<ActionState>>()
+    internal val _navigationActionState = MutableLiveData<Event<ActionState>>()
     val navigationActionState: LiveData<Event<ActionState>> =
         _navigationActionState
-    private var nextPageKey: String? = null
-    private var isBannerHidden = false
-    private var isSubscribed: Boolean = false
+    internal var nextPageKey: String? = null
+    internal var isBannerHidden = false
+    internal var isSubscribed: Boolean = false
     /**
      * Number of days requested per event log page.
      */
-    private var eventLogPageSize = 10
+    internal var eventLogPageSize = 10
 
     /**
      * Subscription, tutorial and review checks start at creation, before the screen calls
@@ -219,7 +219,7 @@ class HomeViewModel @AssistedInject constructor(
             is DayMeditationLesson -> viewModelScope.launch {
                 // Reads the current subscription state rather than the cached field, so a purchase
                 // made since the last emission is honoured.
-                val isSubscribed = storeInteractor.isSubscribed().first()
+                val isSubscribed = storeInteractor.isSubscribed.first()
                 // Locked content without a subscription opens the paywall instead of the lesson.
                 when (todayActivity.isLocked && !isSubscribed) {
                     true -> {
@@ -237,7 +237,7 @@ class HomeViewModel @AssistedInject constructor(
             }
 
             is DayReflectionLesson -> viewModelScope.launch {
-                val isSubscribed = storeInteractor.isSubscribed().first()
+                val isSubscribed = storeInteractor.isSubscribed.first()
                 when (todayActivity.isLocked && !isSubscribed) {
                     true -> {
                         _navigationActionState.value = Event(ActionState.Subscription)
@@ -254,6 +254,7 @@ class HomeViewModel @AssistedInject constructor(
             }
 
             is DayWorkout -> _navigationActionState.value = Event(ActionState.OpenWorkout)
+            else -> {}
         }
     }
 
@@ -289,6 +290,8 @@ class HomeViewModel @AssistedInject constructor(
             is WorkoutEventLog -> _navigationActionState.value = Event(
                 ActionState.OpenWorkoutSummary(event.id),
             )
+
+            else -> {}
         }
     }
 
@@ -400,16 +403,16 @@ class HomeViewModel @AssistedInject constructor(
 
     private fun getAuth() {
         viewModelScope.launch {
-            authInteractor.isAuthorized().collect { }
+            authInteractor.isAuthorized.collect { }
         }
         viewModelScope.launch {
             // Keeps isSubscribed in step with the store for the life of this view model.
-            storeInteractor.isSubscribed()
+            storeInteractor.isSubscribed
                 .collect { isSubscribed = it }
         }
         viewModelScope.launch {
             val isHomeCompleted =
-                generalPreferencesInteractor.isHomeTutorialCompleted().first()
+                generalPreferencesInteractor.isHomeTutorialCompleted.first()
             // On first visit the banner is hidden so it does not compete with the tutorial.
             if (!isHomeCompleted) {
                 hideBanner()
@@ -422,7 +425,7 @@ class HomeViewModel @AssistedInject constructor(
     private fun checkForInAppReview() {
         viewModelScope.launch {
             // Each true emission sends a new review request; false emissions send nothing.
-            inAppReviewInteractor.isInAppReviewShowingNeeded()
+            inAppReviewInteractor.isInAppReviewShowingNeeded
                 .collect { isNeeded ->
                     if (isNeeded) {
                         _navigationActionState.value = Event(ActionState.InAppReview)
@@ -437,7 +440,7 @@ class HomeViewModel @AssistedInject constructor(
      * returned; only the first day of the response is used. An empty response or a failure returns
      * the current list unchanged.
      */
-    private suspend fun updateEventsForDate(date: LocalDate): MutableList<EventLogDay> {
+    internal suspend fun updateEventsForDate(date: LocalDate): MutableList<EventLogDay> {
         return try {
             val day = date.toDomainString()
             val events = recommendationInteractor.getEventForDate(day)

@@ -7,5 +7,5 @@ import com.pritabex.home_impl.ui.util.requestLaunch
  */
 internal suspend fun requestReview(fragment: HomeFragment) {
     // requireActivity throws if the fragment is not attached to an activity.
-    requestLaunch(fragment.reviewManager, fragment.requireActivity())
+    fragment.reviewManager.requestLaunch(fragment.requireActivity())
 }

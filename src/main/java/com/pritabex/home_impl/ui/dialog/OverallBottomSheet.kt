@@ -87,7 +87,7 @@ class OverallBottomSheet :
         setTransparentBackground()
 
         viewLifecycleOwner.bindProgressButton(binding.btnDone)
-        binding.mcvCard.updateLayoutParams<ViewGroup.LayoutParams> { height = getMaxBottomSheetHeight(requireActivity()) }
+        binding.mcvCard.updateLayoutParams<ViewGroup.LayoutParams> { height = requireActivity().getMaxBottomSheetHeight() }
 
         binding.rvPain.apply {
             painAdapter.getSelectExtension().apply {
@@ -166,7 +166,7 @@ class OverallBottomSheet :
             _behavior.state = STATE_EXPANDED
             // A peek height at the maximum sheet height makes the collapsed position the full
             // height, so dragging down can't shrink it.
-            _behavior.peekHeight = getMaxBottomSheetHeight(requireActivity())
+            _behavior.peekHeight = requireActivity().getMaxBottomSheetHeight()
             // Waits 300 ms after the state change before shrinking the half-expanded ratio and
             // scrolling.
             delay(300)

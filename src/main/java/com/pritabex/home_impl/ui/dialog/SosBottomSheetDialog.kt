@@ -87,7 +87,7 @@ class SosBottomSheetDialog : MVVMBottomSheet<SosViewModel, FragmentSosDialogBind
             adapter = optionAdapter.apply {
                 getSelectExtension().apply {
                     isSelectable = true
-                    isMultiSelect = true
+                    multiSelect = true
                 }
                 addEventHook(MultiSelectListener { _, _ ->
 

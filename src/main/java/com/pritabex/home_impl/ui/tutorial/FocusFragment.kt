@@ -16,8 +16,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class FocusFragment
 	: MVVMFragment<HomeViewModel, FragmentFocusBinding>(
-	vmType = HomeViewModel::class,
-	bindingType = FragmentFocusBinding::class
+	viewModelClass = HomeViewModel::class,
+	viewBindingClass = FragmentFocusBinding::class
 ) {
 	data class MessageParameters(
 		val title: String,
@@ -35,7 +35,7 @@ class FocusFragment
 	)
 
 	data class Focus(
-		val focusId: Int,
+		val id: Int,
 		val message: MessageParameters,
 		val focusParameters: FocusParameters
 	)

@@ -52,14 +52,14 @@ class HomeFragmentTutorial(var fragment: HomeFragment? = null) {
                 focusFragment.addFocus(
                     Focus(
                         id = 1,
-                        messageParams = MessageParameters(
+                        message = MessageParameters(
                             "This section contains useful techniques and courses that are relevant to you",
                             "",
                             true,
                             homeFragment.getString(R.string.ok_next),
                             MessagePosition.BOTTOM
                         ),
-                        focusParams = FocusParameters(
+                        focusParameters = FocusParameters(
                             true,
                             homeFragment.binding.rvFeed.findViewHolderForAdapterPosition(0)!!.itemView.getAbsoluteRectPosition(),
                             (-8).dp(),
@@ -68,16 +68,16 @@ class HomeFragmentTutorial(var fragment: HomeFragment? = null) {
                     ),
                     Focus(
                         id = 2,
-                        messageParams = MessageParameters(
+                        message = MessageParameters(
                             "This is your daily plan",
                             "",
                             true,
                             homeFragment.getString(R.string.continue_),
                             MessagePosition.TOP
                         ),
-                        focusParams = FocusParameters(
-                            isAnimated = true,
-                            rectPosition =
+                        focusParameters = FocusParameters(
+                            isRect = true,
+                            rect =
                             homeFragment.binding.rvFeed.findViewHolderForAdapterPosition(1)!!.itemView.getAbsoluteRectPosition(
                                 homeFragment.binding.rvFeed.findViewHolderForAdapterPosition(3)!!.itemView
                             )
@@ -85,16 +85,16 @@ class HomeFragmentTutorial(var fragment: HomeFragment? = null) {
                     ),
                     Focus(
                         id = 3,
-                        messageParams = MessageParameters(
+                        message = MessageParameters(
                             "Your the first task",
                             homeFragment.getString(R.string.tap_on_button),
                             false,
                             "",
                             MessagePosition.TOP
                         ),
-                        focusParams = FocusParameters(
-                            isAnimated = true,
-                            rectPosition = homeFragment.binding.rvFeed.findViewHolderForAdapterPosition(2)!!.itemView.getAbsoluteRectPosition()
+                        focusParameters = FocusParameters(
+                            isRect = true,
+                            rect = homeFragment.binding.rvFeed.findViewHolderForAdapterPosition(2)!!.itemView.getAbsoluteRectPosition()
                         )
                     )
                 )
@@ -102,7 +102,7 @@ class HomeFragmentTutorial(var fragment: HomeFragment? = null) {
                 // after the tour.
                 focusFragment.awaitFocusCompleted()
 
-                val firstRoutineId = homeFragment.firstRoutineId
+                val firstRoutineId = homeFragment.getFirstRoutineId()
                 if (firstRoutineId != null) {
                     // The result listener can fire more than once, and this flag keeps
                     // moodTrackerTutorial from starting twice.
@@ -138,7 +138,7 @@ class HomeFragmentTutorial(var fragment: HomeFragment? = null) {
         homeFragment.lifecycle.coroutineScope.launch {
             delay(600L)
             homeFragment.findClosestNavigationManager().addFragment(focusFragment)
-            val firstEventLogPosition = homeFragment.firstEventLogPosition
+            val firstEventLogPosition = homeFragment.getFirstEventLogPosition()
             firstEventLogPosition?.let { event ->
                 homeFragment.binding.rvFeed.smoothSnapToPosition(event)
             }
@@ -150,7 +150,7 @@ class HomeFragmentTutorial(var fragment: HomeFragment? = null) {
                 focuses.add(
                     Focus(
                         id = 1,
-                        messageParams = MessageParameters(
+                        message = MessageParameters(
                             "All your commits will be reflected in the journal. " +
                                     "Thus you will clearly see your journey and achievements.",
                             "",
@@ -158,9 +158,9 @@ class HomeFragmentTutorial(var fragment: HomeFragment? = null) {
                             homeFragment.getString(R.string.ok_next),
                             MessagePosition.TOP
                         ),
-                        focusParams = FocusParameters(
-                            isAnimated = true,
-                            rectPosition = homeFragment.binding.rvFeed.findViewHolderForAdapterPosition(position)!!.itemView.getAbsoluteRectPosition()
+                        focusParameters = FocusParameters(
+                            isRect = true,
+                            rect = homeFragment.binding.rvFeed.findViewHolderForAdapterPosition(position)!!.itemView.getAbsoluteRectPosition()
                         )
                     )
                 )
@@ -171,16 +171,16 @@ class HomeFragmentTutorial(var fragment: HomeFragment? = null) {
             focuses.add(
                 Focus(
                     id = 1,
-                    messageParams = MessageParameters(
+                    message = MessageParameters(
                         homeFragment.getString(R.string.log_your_state_to_get_a_tersonal_set),
                         homeFragment.getString(R.string.tap_on_button),
                         false,
                         "",
                         MessagePosition.LEFT
                     ),
-                    focusParams = FocusParameters(
-                        isAnimated = false,
-                        rectPosition = homeFragment.binding.fabNavigation.getAbsoluteRectPosition()
+                    focusParameters = FocusParameters(
+                        isRect = false,
+                        rect = homeFragment.binding.fabNavigation.getAbsoluteRectPosition()
                     )
                 )
             )
@@ -193,7 +193,7 @@ class HomeFragmentTutorial(var fragment: HomeFragment? = null) {
                 // twice.
                 var isCompleted = false
                 val moodTrackerBottomSheet =
-                    homeFragment.moodTrackingFeatureApi.moodTrackerBottomSheet as BottomSheetDialogFragment
+                    homeFragment.moodTrackingFeatureApi.getMoodTrackerBottomSheet() as BottomSheetDialogFragment
                 homeFragment.childFragmentManager.setFragmentResultListener(
                     "mood_tracker", homeFragment.viewLifecycleOwner
                 ) { requestKey, _ ->
