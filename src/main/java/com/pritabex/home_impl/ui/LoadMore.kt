@@ -21,7 +21,7 @@ internal suspend fun loadMore(
             clear()
             add(FooterItem())
         }
-        fragment.eventLogAdapter.add(mapDayToGenericEventLogItem(fragment.viewModel.getNextEventLogs()))
+        fragment.eventLogAdapter.add(fragment.viewModel.getNextEventLogs().mapDayToGenericEventLogItem())
         fragment.footerAdapter.run { clear() }
     }
     // Reset on both paths so the scroll listener can start another load.

@@ -6,6 +6,12 @@ import android.transition.TransitionManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.constraintlayout.widget.ConstraintSet.BOTTOM
+import androidx.constraintlayout.widget.ConstraintSet.END
+import androidx.constraintlayout.widget.ConstraintSet.LEFT
+import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
+import androidx.constraintlayout.widget.ConstraintSet.START
+import androidx.constraintlayout.widget.ConstraintSet.TOP
 import com.pritabex.core_ui.util.extensions.dp
 import com.pritabex.feature_core.ui.MVVMFragment
 import com.pritabex.home_impl.databinding.FragmentFocusBinding

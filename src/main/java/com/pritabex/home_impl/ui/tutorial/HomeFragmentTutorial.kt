@@ -268,8 +268,8 @@ class HomeFragmentTutorial(var fragment: HomeFragment? = null) {
      * height 50, parentView at y=300, height 80 gives top 100, bottom 380.
      */
     internal fun View.getAbsoluteRectPosition(parentView: View? = null): Rect {
-        val viewPoint = getLocationOnScreen()
-        val parentViewPoint = parentView?.getLocationOnScreen()
+        val viewPoint = getPointOnScreen()
+        val parentViewPoint = parentView?.getPointOnScreen()
         return Rect(
             viewPoint.x,
             viewPoint.y,
@@ -278,10 +278,9 @@ class HomeFragmentTutorial(var fragment: HomeFragment? = null) {
         )
     }
 
-    private fun View.getLocationOnScreen(): Point {
+    private fun View.getPointOnScreen(): Point {
         val location = IntArray(2)
-        // Calls View's own IntArray overload. The member takes precedence over this extension, so
-        // there is no recursion.
+        // Calls View's own IntArray overload.
         this.getLocationOnScreen(location)
         return Point(location[0], location[1])
     }

@@ -103,6 +103,6 @@ private fun getLineDecor(context: Context) = LinearDividerDrawer(
         ContextCompat.getColor(context, R.color.sec_non_opaque),
         paddingStart = dp(48),
         paddingEnd = dp(16),
-        viewTypes = listOf(103, 105, 104, 108, 102, 106, 107)
+        viewTypeFamily = listOf(103, 105, 104, 108, 102, 106, 107)
     )
 )
