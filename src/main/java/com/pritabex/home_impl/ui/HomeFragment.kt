@@ -294,9 +294,9 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
         viewModel.banner.observe(viewLifecycleOwner) {
             setBanner(it)
         }
-        // getContentIfNotHandled can return null. Null matches no branch, so nothing is opened.
+        // contentIfNotHandled can return null, and then nothing is opened.
         viewModel.navigationActionState.observe(viewLifecycleOwner) {
-            when (val actionState = it.getContentIfNotHandled()) {
+            when (val actionState = it.contentIfNotHandled) {
                 is ActionState.Subscription -> openFragment(storeFeatureApi.getSubscriptionV1Fragment())
                 ActionState.OpenWorkout -> openFragment(fitnessFeatureApi.getFitnessProfileFragment())
                 is ActionState.OpenWorkoutSummary -> openFragment(fitnessFeatureApi.getSummaryFragment(actionState.id))
@@ -334,6 +334,7 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
                     }
                 }
                 ActionState.StartTutorial -> startTutorial()
+                null -> {}
             }
         }
     }
