@@ -41,7 +41,7 @@ class ProfileFragment : MVVMFragment<ProfileViewModel, FragmentProfileBinding>(
     /**
      * Set in onAttach; using it before then throws because it is lateinit.
      */
-    lateinit var googleSignInLauncher: ActivityResultLauncher<Unit?>
+    lateinit var googleSignInLauncher: ActivityResultLauncher<Any>
 
     override fun injectDependencies() {
         injector.inject(this)
@@ -55,7 +55,7 @@ class ProfileFragment : MVVMFragment<ProfileViewModel, FragmentProfileBinding>(
             context.applicationContext
         )
         googleSignInLauncher = registerForActivityResult(
-            googleSignInManager!!.activityResultContract
+            googleSignInManager!!.getActivityResultContract()
         ) {
             // The manager may already be cleared by onDestroy, and a null token skips sign-in
             // entirely.
@@ -116,7 +116,7 @@ class ProfileFragment : MVVMFragment<ProfileViewModel, FragmentProfileBinding>(
 
     private fun copyTokenOnLongClick(v: View): Boolean {
         // If the manager or its token is null, the copied text is the string "null".
-        requireContext().copyToClipboard(googleSignInManager?.token.toString(), false)
+        requireContext().copyToClipboard(googleSignInManager?.getToken().toString(), false)
         requireContext().toast("💩")
 
         return true
@@ -143,7 +143,7 @@ class ProfileFragment : MVVMFragment<ProfileViewModel, FragmentProfileBinding>(
                     else -> Unit
                 }
             }
-            isAuthorized().observe(viewLifecycleOwner) { isAuthorized ->
+            isAuthorized.observe(viewLifecycleOwner) { isAuthorized ->
                 binding.tvStatus.text = getString(
                     if (isAuthorized) R.string.you_are_signed_with_google else R.string.you_are_not_signed_in
                 )

@@ -6,6 +6,12 @@ import android.transition.TransitionManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.constraintlayout.widget.ConstraintSet.BOTTOM
+import androidx.constraintlayout.widget.ConstraintSet.END
+import androidx.constraintlayout.widget.ConstraintSet.LEFT
+import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
+import androidx.constraintlayout.widget.ConstraintSet.START
+import androidx.constraintlayout.widget.ConstraintSet.TOP
 import com.pritabex.core_ui.util.extensions.dp
 import com.pritabex.feature_core.ui.MVVMFragment
 import com.pritabex.home_impl.databinding.FragmentFocusBinding
@@ -16,8 +22,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class FocusFragment
 	: MVVMFragment<HomeViewModel, FragmentFocusBinding>(
-	vmType = HomeViewModel::class,
-	bindingType = FragmentFocusBinding::class
+	viewModelClass = HomeViewModel::class,
+	viewBindingClass = FragmentFocusBinding::class
 ) {
 	data class MessageParameters(
 		val title: String,
@@ -35,7 +41,7 @@ class FocusFragment
 	)
 
 	data class Focus(
-		val focusId: Int,
+		val id: Int,
 		val message: MessageParameters,
 		val focusParameters: FocusParameters
 	)
