@@ -29,9 +29,8 @@ interface NavigationManager {
     fun clearFragmentResultListener(key: String)
 
     /**
-     * The return type is non-null, so implementers must handle a back stack with fewer than
-     * entryCount entries.
+     * Null when the back stack holds fewer than entryCount entries.
      */
-    fun getFragmentFromBackStack(entryCount: Int = 1): Fragment
+    fun getFragmentFromBackStack(entryCount: Int = 1): Fragment?
 
 }
