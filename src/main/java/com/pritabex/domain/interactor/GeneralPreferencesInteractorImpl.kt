@@ -19,8 +19,10 @@ class GeneralPreferencesInteractorImpl @Inject constructor(
      * Unlike the two flows, this is read once at construction, so later setOpenedOnboardingScreen
      * calls do not change it on this instance.
      */
-    override val openedOnboardingScreen: Int = generalPreferencesRepository.openedOnboardingScreen
+    private val openedOnboardingScreen: Int = generalPreferencesRepository.openedOnboardingScreen
     override val isHomeTutorialCompleted: Flow<Boolean> = generalPreferencesRepository.isHomeTutorialCompleted()
+
+    override fun getOpenedOnboardingScreen(): Int = openedOnboardingScreen
 
     override suspend fun setOnboardingCompleted() {
         generalPreferencesRepository.setOnboardingCompleted()

@@ -107,6 +107,7 @@ class AuthRepositoryImpl @Inject constructor(
     }
 
     override fun updateQonversionId(qonversionId: String) {
+        this.qonversionId = qonversionId
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch { sendQonversionId() }
     }
 

@@ -28,10 +28,10 @@ class StartFragment : MVVMFragment<OnboardingV2ViewModel, FragmentV2StartBinding
 ) {
 
     /**
-     * Returns true, so the view model instance is resolved through the parent rather than owned by
+     * True, so the view model instance is resolved through the parent rather than owned by
      * this fragment.
      */
-    override fun isParentViewModel(): Boolean = true
+    override val isParentViewModel: Boolean = true
 
     @Inject
     lateinit var profileFeatureApi: ProfileFeatureApi
@@ -45,7 +45,7 @@ class StartFragment : MVVMFragment<OnboardingV2ViewModel, FragmentV2StartBinding
     }
 
     override fun injectDependencies() {
-        getInjector(this).inject(this)
+        getInjector().inject(this)
     }
 
     override fun onAttach(context: Context) {
