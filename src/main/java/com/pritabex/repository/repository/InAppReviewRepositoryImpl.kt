@@ -16,7 +16,7 @@ class InAppReviewRepositoryImpl @Inject constructor(
     ) : InAppReviewRepository {
 
     /**
-     * This getter builds a new mapped Flow on every access. Each emitted string is parsed again.
+     * This builds a new mapped Flow on every call. Each emitted string is parsed again.
      */
     override fun getInAppReview(): Flow<InAppReviewSetup> =
         generalPreferenceStorage.inAppReview.map { value ->
