@@ -34,7 +34,7 @@ import dagger.Component
     dependencies = [ApplicationProvider::class],
     modules = [FitnessViewModelsModule::class, ProfileAssistedVMModule::class]
 )
-interface FitnessComponent {
+internal interface FitnessComponent {
 
     //Inject methods go here
     fun inject(fragment: ProfileCalendarFragment)

@@ -6,10 +6,15 @@ import com.pritabex.core_di.AppProviderHolder
 /**
  * Convenience property to access the injector from a Fragment.
  */
-val Fragment.injector: FitnessComponent
+internal val Fragment.injector: FitnessComponent
     get() {
         // Throws when the fragment is detached or the Application is not an AppProviderHolder.
         // Each access builds a new component.
-        val appProvider = (requireActivity().application as AppProviderHolder).getAppProvider()
+        val appProvider = (requireActivity().application as AppProviderHolder).appProvider
         return FitnessComponent.create(appProvider)
     }
+
+/**
+ * The injector of the given fragment, this one by default.
+ */
+internal fun Fragment.getInjector(fragment: Fragment = this): FitnessComponent = fragment.injector

@@ -214,7 +214,7 @@ class ProfileFragment : MVVMFragment<ProfileViewModel, FragmentFitnessProfileBin
 
     }
 
-    private fun setWeekWorkoutDays(data: List<Pair<LocalDate, Boolean>>) {
+    private fun setWeekWorkoutDays(data: List<Pair<LocalDate, Boolean?>>) {
         // Diffs against the current items instead of resetting the whole list.
         FastAdapterDiffUtil.set(workoutAdapter.itemAdapter, data.map { WeekWorkoutDayItem(it) })
     }

@@ -88,7 +88,7 @@ class WeightFragment :
             onBackPressed()
         }
         // If no picker is found, no listener is set and Done never shows progress.
-        childFragmentManager.getValuePicker()?.listener = object : ValuePickerListener {
+        childFragmentManager.getValuePicker()?.setListener(object : ValuePickerListener {
             override fun onValuePosting() {
                 binding.btnDone.showProgress {
                     // Empty text leaves only the white spinner in the button while posting.
@@ -102,7 +102,7 @@ class WeightFragment :
                 binding.btnDone.hideProgress(getString(R.string.continue_))
                 onBackPressed()
             }
-        }
+        })
     }
 
 

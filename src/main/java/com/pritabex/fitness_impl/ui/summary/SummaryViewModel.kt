@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-internal class SummaryViewModel @Inject constructor(
+class SummaryViewModel @Inject constructor(
     private val fitnessInteractor: FitnessInteractor,
     private val connectivityInteractor: ConnectivityInteractor
 ) : BaseViewModel() {
