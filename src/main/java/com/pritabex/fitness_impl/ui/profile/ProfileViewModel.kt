@@ -164,12 +164,12 @@ class ProfileViewModel @AssistedInject constructor(
 
     private suspend fun getIsWorkoutAvailable(): Boolean {
         // first() takes the current subscription state once instead of collecting further updates.
-        val isSubscribed = storeInteractor.isSubscribed().first()
+        val isSubscribed = storeInteractor.isSubscribed.first()
         if (isSubscribed) {
             return true
         }
 
-        val freeWorkoutsAmount = remoteConfigsInteractor.getFreeWorkoutsAmount().first().toInt()
+        val freeWorkoutsAmount = remoteConfigsInteractor.freeWorkoutsAmount.first().toInt()
         // Read fresh here because the cached workoutCount may still be -1 if loadWorkoutCount has
         // not finished.
         val workoutCount = fitnessInteractor.getWorkoutCount().toInt()

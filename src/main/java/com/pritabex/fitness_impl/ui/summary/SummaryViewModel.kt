@@ -55,7 +55,7 @@ class SummaryViewModel @Inject constructor(
     // Loads the summary again on connectivity changes if it hasn't been loaded yet
     private fun getConnectivity() {
         viewModelScope.launch {
-            connectivityInteractor.isConnectionAvailable()
+            connectivityInteractor.isConnectionAvailable
                 .collect {
                     // Refetch only while nothing has loaded. The isInitialized check avoids
                     // UninitializedPropertyAccessException when connectivity emits before

@@ -43,7 +43,7 @@ class StringOptionItem(item: String) :
             else ContextCompat.getColor(binding.root.context, R.color.sg_5)
 
         binding.root.backgroundTintList = ColorStateList.valueOf(bgColor)
-        binding.root.strokeColor = ColorStateList.valueOf(borderColor)
+        binding.root.setStrokeColor(ColorStateList.valueOf(borderColor))
 
     }
 

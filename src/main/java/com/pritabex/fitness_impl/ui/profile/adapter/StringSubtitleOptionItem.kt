@@ -48,7 +48,7 @@ class StringSubtitleOptionItem(item: Pair<String, String>) :
             else ContextCompat.getColor(binding.root.context, R.color.sg_5)
 
         binding.root.backgroundTintList = ColorStateList.valueOf(bgColor)
-        binding.root.strokeColor = ColorStateList.valueOf(borderColor)
+        binding.root.setStrokeColor(ColorStateList.valueOf(borderColor))
 
     }
 
