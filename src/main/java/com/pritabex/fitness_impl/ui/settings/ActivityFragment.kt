@@ -68,7 +68,7 @@ class ActivityFragment : MVVMFragment<ActivitySettingsViewModel, FragmentSetting
         binding.rvOptions.also { rv ->
             optionAdapter.getSelectExtension().also {
                 it.isSelectable = true
-                it.isMultiSelect = false
+                it.multiSelect = false
             }
             optionAdapter.addEventHook(SingleSelectListener { item, _ ->
                 postGoal((item as StringSubtitleOptionItem).model.first)

@@ -29,7 +29,7 @@ internal class HeightFragment :
 
     override fun onResume() {
         super.onResume()
-        translucentStatusBar(requireActivity())
+        requireActivity().translucentStatusBar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

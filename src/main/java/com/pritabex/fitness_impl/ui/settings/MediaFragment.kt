@@ -34,7 +34,7 @@ class MediaFragment :
         fun newInstance(): MediaFragment = MediaFragment()
     }
 
-    private val isParentViewModel: Boolean = true
+    override val isParentViewModel: Boolean = true
 
     @Inject
     lateinit var servicesFeatureApi: ServicesFeatureApi
@@ -45,8 +45,6 @@ class MediaFragment :
     private lateinit var defaultDataSourceFactory: DefaultDataSourceFactory
     private lateinit var httpDataSourceFactory: HttpDataSource.Factory
     private lateinit var cacheDataSourceFactory: DataSource.Factory
-
-    override fun isParentViewModel(): Boolean = isParentViewModel
 
     override fun injectDependencies() {
         getInjector(this).inject(this)

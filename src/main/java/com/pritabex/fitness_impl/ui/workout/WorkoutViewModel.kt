@@ -224,7 +224,7 @@ class WorkoutViewModel @Inject constructor(
                 // from ending.
                 endWorkoutFlow.value = workoutId
                 val argument = if (isTestWorkout) "test" else "primary"
-                analyticsInteractor.sendInternalEvent("workout_completed", "workout_type" to argument)
+                analyticsInteractor.sendInternalEvent("workout_completed", arrayOf("workout_type" to argument))
                 analyticsInteractor.sendEvent("workout_completed")
 
                 entityManagerInteractor.onEntityCreated(EntityManagerInteractor.ContentEntityType.Workout)
