@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-internal class SummaryViewModel @Inject constructor(
+class SummaryViewModel @Inject constructor(
     private val fitnessInteractor: FitnessInteractor,
     private val connectivityInteractor: ConnectivityInteractor
 ) : BaseViewModel() {
@@ -55,7 +55,7 @@ internal class SummaryViewModel @Inject constructor(
     // Loads the summary again on connectivity changes if it hasn't been loaded yet
     private fun getConnectivity() {
         viewModelScope.launch {
-            connectivityInteractor.isConnectionAvailable()
+            connectivityInteractor.isConnectionAvailable
                 .collect {
                     // Refetch only while nothing has loaded. The isInitialized check avoids
                     // UninitializedPropertyAccessException when connectivity emits before
