@@ -13,3 +13,5 @@ val Fragment.injector: MeditationComponent
         val provider = (requireActivity().application as AppProviderHolder).appProvider
         return MeditationComponent.create(provider)
     }
+
+fun getInjector(fragment: Fragment): MeditationComponent = fragment.injector

@@ -11,3 +11,7 @@ val Fragment.injector: ReflectionComponent
         val application = requireActivity().application as AppProviderHolder
         return ReflectionComponent.create(application.appProvider)
     }
+
+fun getInjector(fragment: Fragment): ReflectionComponent = fragment.injector
+
+fun Fragment.getInjector(): ReflectionComponent = injector

@@ -221,7 +221,7 @@ class MeditationCourseFragment : MVVMFragment<MeditationCourseViewModel, Fragmen
                 LinearDividerDrawer(
                     Gap(
                         color = ContextCompat.getColor(requireContext(), R.color.sec_non_opaque),
-                        startIndent = 48.dp()
+                        paddingStart = 48.dp()
                     )
                 )
             )

@@ -80,13 +80,12 @@ class MeditationLessonFragment :
                 height = requireContext().getStatusBarHeight()
             }
 
-            viewModel.setPlaceForEvent(
+            viewModel.placeForEvent =
                 when (parentFragmentManager.getBackStackEntryAt(0).name) {
                     MeditationLessonFragment::class.simpleName -> "home_screen"
                     MeditationCourseFragment::class.simpleName -> "course_screen"
                     else -> null
                 }
-            )
             // Fixed names let shared-element transitions pair these views with views that have the
             // same name.
             ViewCompat.setTransitionName(ivImage, "iv_image")
@@ -138,7 +137,7 @@ class MeditationLessonFragment :
                             MeditationPlayerFragment.newInstance(
                                 it,
                                 1
-                            ), useAnimation = true
+                            ), addToBackStack = true
                         )
                     }
                 }

@@ -45,7 +45,7 @@ class AllCoursesFragment : MVVMFragment<ReflectionCourseViewModel, FragmentAllCo
     /**
      * Set the same way as in CourseSelectorFragment, which uses the same ViewModel type.
      */
-    override val isParentViewModel = true
+    override fun isParentViewModel() = true
 
     // adapter
 

@@ -35,7 +35,7 @@ class CourseSelectorFragment : MVVMFragment<ReflectionCourseViewModel, FragmentS
     /**
      * Set the same way as in AllCoursesFragment, with the same ViewModel type.
      */
-    override val isParentViewModel = true
+    override fun isParentViewModel() = true
 
     // adapters
 

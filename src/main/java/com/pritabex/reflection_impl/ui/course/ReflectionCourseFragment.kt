@@ -99,7 +99,7 @@ class ReflectionCourseFragment :
             }
             fabNavigation.setOnClickListener {
                 // Plays whatever lesson the view model currently holds in lessonForPlay.
-                viewModel.onLessonTapped(viewModel.lessonForPlay)
+                viewModel.onLessonTapped(viewModel.getLessonForPlay())
             }
             // The offset is zero or negative while the bar collapses. For example, -120 moves the
             // back button down 120 px, which cancels the collapse so it stays in place on screen.

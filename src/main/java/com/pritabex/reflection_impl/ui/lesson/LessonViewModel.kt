@@ -30,7 +30,7 @@ class LessonViewModel @Inject constructor(
 
     fun setLesson(lesson: DetailedReflectionLesson) {
         // Lesson steps followed by the final note-taking step
-        lessonContentList = lesson.content + AddReflectionContent(text = "")
+        lessonContentList = lesson.content + AddReflectionContent(input = "")
         // Throws NoSuchElementException when the lesson has no content; the appended note step is
         // never the first one opened.
         openContent.value = lesson.content.first()
