@@ -25,7 +25,7 @@ interface ReflectionModule {
      * entries to it.
      */
     @Multibinds
-    fun aMap(): Map<Class<out ViewModel?>, AssistedSavedStateViewModelFactory<out ViewModel?>?>
+    fun aMap(): Map<Class<out ViewModel>, AssistedSavedStateViewModelFactory<out ViewModel>>
 
     /**
      * Any request for ViewModelProvider.Factory in this component receives ViewModelFactory.

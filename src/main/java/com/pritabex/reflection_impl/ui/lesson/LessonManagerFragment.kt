@@ -32,7 +32,7 @@ class LessonManagerFragment :
 
     override fun onResume() {
         super.onResume()
-        translucentStatusBar(requireActivity())
+        requireActivity().translucentStatusBar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

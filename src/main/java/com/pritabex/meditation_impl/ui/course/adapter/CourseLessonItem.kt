@@ -12,21 +12,16 @@ class CourseLessonItem(item: MeditationLesson) :
     ModelAbstractItem<MeditationLesson, CourseLessonItem.ViewHolder>(item) {
 
     /**
-     * The default id is the lesson's hashCode, so it follows the model's equality; setIdentifier
-     * replaces it.
+     * The default id is the lesson's hashCode, so it follows the model's equality; setting
+     * identifier replaces it.
      */
-    private var identifier: Long = item.hashCode().toLong()
-    override fun getLayoutRes(): Int = R.layout.item_course_lesson
-    override fun getIdentifier(): Long = identifier
-    override fun setIdentifier(identifier: Long) {
-        this.identifier = identifier
-    }
+    override var identifier: Long = item.hashCode().toLong()
+    override val layoutRes: Int = R.layout.item_course_lesson
 
     /**
      * Every item reports type 0, so all lessons share one view type.
      */
-    override fun getType(): Int = type
-    private var type: Int = 0
+    override val type: Int = 0
 
     override fun getViewHolder(v: View): ViewHolder {
         return ViewHolder(v)

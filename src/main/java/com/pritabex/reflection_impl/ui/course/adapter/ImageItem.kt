@@ -18,7 +18,7 @@ class ImageItem(item: String) : ModelAbstractBindingItem<String, ItemImageBindin
      */
     override var identifier: Long = model.hashCode().toLong()
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemImageBinding =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemImageBinding =
         ItemImageBinding.inflate(inflater, parent, false)
 
     override fun bindView(binding: ItemImageBinding, payloads: List<Any>) {

@@ -16,7 +16,7 @@ class LessonItem(item: ReflectionLesson) :
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ItemCourseLessonBinding = ItemCourseLessonBinding.inflate(inflater, parent, false)
 
     override fun bindView(binding: ItemCourseLessonBinding, payloads: List<Any>) {

@@ -22,7 +22,7 @@ class NextPreviousLessonItem(item: Pair<ReflectionLesson, Boolean>?) :
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ItemSelectorLessonBinding = ItemSelectorLessonBinding.inflate(inflater, parent, false)
 
     override fun bindView(binding: ItemSelectorLessonBinding, payloads: List<Any>) {
