@@ -75,7 +75,7 @@ class MeditationCourseViewModel @Inject constructor(
     // Free courses are always available; premium ones need an active subscription.
     private suspend fun getIsContentAvailable(): Boolean =
         !(_course.value?.extractData?.isPremium ?: false) ||
-                storeInteractor.isSubscribed().first()
+                storeInteractor.isSubscribed.first()
 
     sealed class ActionState {
         object Subscription : ActionState()

@@ -22,7 +22,7 @@ import kotlin.properties.Delegates
 class MeditationLessonFragment :
     MVVMFragment<MeditationLessonViewModel, FragmentMeditationLessonBinding>(
         viewModelClass = MeditationLessonViewModel::class,
-        bindingClass = FragmentMeditationLessonBinding::class
+        viewBindingClass = FragmentMeditationLessonBinding::class
     ) {
 
     /**

@@ -39,8 +39,8 @@ class ArticleViewModule @Inject constructor(
             _article.wrapResult(
                 {
                     // .also runs only after getArticle returns, so a thrown failure sends neither
-                    // the analytics event nor the entity notice.
-                    reflectionInteractor.getArticle(id)
+                    // the analytics event nor the entity notice; a missing article fails the same way.
+                    reflectionInteractor.getArticle(id)!!
                         .also { result ->
                             analyticsInteractor.sendEvent("main_article_opened")
                             // Every opened article is tracked, but only an unread one is reported

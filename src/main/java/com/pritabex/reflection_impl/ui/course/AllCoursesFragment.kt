@@ -45,7 +45,7 @@ class AllCoursesFragment : MVVMFragment<ReflectionCourseViewModel, FragmentAllCo
     /**
      * Set the same way as in CourseSelectorFragment, which uses the same ViewModel type.
      */
-    override fun isParentViewModel() = true
+    override val isParentViewModel = true
 
     // adapter
 

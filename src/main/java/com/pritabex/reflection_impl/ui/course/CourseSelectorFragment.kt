@@ -35,7 +35,7 @@ class CourseSelectorFragment : MVVMFragment<ReflectionCourseViewModel, FragmentS
     /**
      * Set the same way as in AllCoursesFragment, with the same ViewModel type.
      */
-    override fun isParentViewModel() = true
+    override val isParentViewModel = true
 
     // adapters
 

@@ -135,6 +135,7 @@ class ReflectionCourseFragment :
                 is ReflectionCourseViewModel.ActionState.OpenLesson -> openLesson(event.id)
                 is ReflectionCourseViewModel.ActionState.Subscription -> showSubscriptionScreen()
                 is ReflectionCourseViewModel.ActionState.UnavailableMessage -> showUnavailableMessage()
+                null -> {}
             }
         }
     }

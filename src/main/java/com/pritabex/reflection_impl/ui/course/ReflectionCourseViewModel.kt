@@ -46,8 +46,8 @@ class ReflectionCourseViewModel @Inject constructor(
         viewModelScope.launch {
             // On a network error the same id is queued for retry after reconnect.
             _course.wrapResult(
-                provide = { reflectionInteractor.getReflectionCourse(id) },
-                onNetworkError = { addToReconnectQueue { getCourse(id) } }
+                call = { reflectionInteractor.getReflectionCourse(id) },
+                onError = { addToReconnectQueue { getCourse(id) } }
             )
         }
     }
@@ -79,7 +79,7 @@ class ReflectionCourseViewModel @Inject constructor(
         val isPremium = course.value?.extractData?.isPremium ?: false
         // Short-circuits, so the subscription is only queried for premium courses; first() takes
         // the flow's current value.
-        return !isPremium || storeInteractor.isSubscribed().first()
+        return !isPremium || storeInteractor.isSubscribed.first()
     }
 
     fun getLessonForPlay(): ReflectionLesson {

@@ -14,7 +14,7 @@ class AddReflectionFragment : MVVMFragment<LessonViewModel, FragmentLessonAddRef
     LessonViewModel::class, FragmentLessonAddReflectionBinding::class
 ) {
 
-    override fun isParentViewModel(): Boolean = true
+    override val isParentViewModel: Boolean = true
 
     override fun injectDependencies() {
         getInjector().inject(this)

@@ -65,7 +65,7 @@ class AudioContentFragment :
 
 	private lateinit var audioPlayer: SimpleExoPlayer
 
-	override fun isParentViewModel() = true
+	override val isParentViewModel = true
 
 	override fun injectDependencies() = getInjector(this).inject(this)
 

@@ -18,7 +18,7 @@ class InstructionContentFragment : MVVMFragment<LessonViewModel, FragmentLessonI
     FragmentLessonInstructionBinding::class
 ) {
 
-    override fun isParentViewModel() = true
+    override val isParentViewModel = true
 
     override fun injectDependencies() {
         getInjector(this).inject(this)
