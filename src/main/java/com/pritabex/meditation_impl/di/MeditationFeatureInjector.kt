@@ -14,4 +14,6 @@ val Fragment.injector: MeditationComponent
         return MeditationComponent.create(provider)
     }
 
+// The JVM name keeps it apart from the injector getter, which compiles to getInjector(Fragment).
+@JvmName("injectorOf")
 fun getInjector(fragment: Fragment): MeditationComponent = fragment.injector

@@ -12,6 +12,9 @@ val Fragment.injector: ReflectionComponent
         return ReflectionComponent.create(application.appProvider)
     }
 
+// The JVM names keep these apart from the injector getter, which compiles to getInjector(Fragment).
+@JvmName("injectorOf")
 fun getInjector(fragment: Fragment): ReflectionComponent = fragment.injector
 
+@JvmName("injectorOfReceiver")
 fun Fragment.getInjector(): ReflectionComponent = injector

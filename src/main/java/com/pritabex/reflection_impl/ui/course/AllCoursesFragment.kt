@@ -136,7 +136,7 @@ class AllCoursesFragment : MVVMFragment<ReflectionCourseViewModel, FragmentAllCo
             LinearDividerDrawer(
                 Gap(
                     color = ContextCompat.getColor(requireContext(), R.color.sec_non_opaque),
-                    height = dp(48),
+                    paddingStart = dp(48),
                 ),
             ),
         )

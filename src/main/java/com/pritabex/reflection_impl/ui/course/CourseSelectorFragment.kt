@@ -75,7 +75,7 @@ class CourseSelectorFragment : MVVMFragment<ReflectionCourseViewModel, FragmentS
             LinearDividerDrawer(
                 Gap(
                     color = ContextCompat.getColor(requireContext(), R.color.sec_non_opaque),
-                    height = dp(48),
+                    paddingStart = dp(48),
                 ),
             ),
         )
