@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.first
  * Blocks the calling thread until the preferences flow emits once; a flow that never emits hangs
  * here.
  */
-internal class MainViewModel @Inject constructor(
+class MainViewModel @Inject constructor(
     private val generalPreferencesInteractor: GeneralPreferencesInteractor
 ) : BaseViewModel() {
 
     fun isOnboardingCompleted(): Boolean {
-        return runBlocking { generalPreferencesInteractor.isOnboardingCompleted().first() }
+        return runBlocking { generalPreferencesInteractor.isOnboardingCompleted.first() }
     }
 }

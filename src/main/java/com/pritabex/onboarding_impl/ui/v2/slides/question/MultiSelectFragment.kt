@@ -34,7 +34,7 @@ class MultiSelectFragment :
     private val optionAdapter = FastItemAdapter<IItem<out RecyclerView.ViewHolder>>()
 
     override fun injectDependencies() {
-        getInjector(this).inject(this)
+        getInjector().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class MultiSelectFragment :
 
         // Selection must be switched on, or selectedItems stays empty and Continue never enables.
         optionAdapter.getSelectExtension().isSelectable = true
-        optionAdapter.getSelectExtension().isMultiSelect = true
+        optionAdapter.getSelectExtension().multiSelect = true
         // Runs on every selection change; deselecting the last option disables Continue again.
         optionAdapter.addEventHook(MultiSelectListener { _, _ ->
             if (optionAdapter.getSelectExtension().selectedItems.isEmpty()) {
@@ -139,7 +139,7 @@ class MultiSelectFragment :
         // options and leaves Continue disabled.
         FastAdapterDiffUtil.set(optionAdapter.itemAdapter, data.map {
             SimpleOptionItem(
-                    text = it
+                    item = it
             )
         })
     }
@@ -149,8 +149,8 @@ class MultiSelectFragment :
                 .underlay(LinearDividerDrawer(
                         gap = Gap(
                                 color = Color.parseColor("#1AFFFFFF"),
-                                start = 0.dp,
-                                end = 0.dp
+                                paddingStart = 0.dp,
+                                paddingEnd = 0.dp
                         )
                 ))
                 .offset(MarginDecorator(size = 0.5F.dp.toInt()))
