@@ -13,3 +13,7 @@ val Fragment.injector: MeditationComponent
         val provider = (requireActivity().application as AppProviderHolder).appProvider
         return MeditationComponent.create(provider)
     }
+
+// The JVM name keeps it apart from the injector getter, which compiles to getInjector(Fragment).
+@JvmName("injectorOf")
+fun getInjector(fragment: Fragment): MeditationComponent = fragment.injector

@@ -11,3 +11,10 @@ val Fragment.injector: ReflectionComponent
         val application = requireActivity().application as AppProviderHolder
         return ReflectionComponent.create(application.appProvider)
     }
+
+// The JVM names keep these apart from the injector getter, which compiles to getInjector(Fragment).
+@JvmName("injectorOf")
+fun getInjector(fragment: Fragment): ReflectionComponent = fragment.injector
+
+@JvmName("injectorOfReceiver")
+fun Fragment.getInjector(): ReflectionComponent = injector
