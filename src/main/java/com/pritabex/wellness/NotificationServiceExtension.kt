@@ -85,7 +85,7 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
 			}
 
 			analyticsInteractor.sendEvent(
-				eventName = "notification_received",
+				name = "notification_received",
 				*properties.toTypedArray()
 			)
 
@@ -146,7 +146,7 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
 					}
 
 					analyticsInteractor.sendEvent(
-						eventName = "notification_opened",
+						name = "notification_opened",
 						*properties.toTypedArray()
 					)
 				}
