@@ -32,8 +32,9 @@ import javax.net.ssl.SSLContext;
  * other path) answer with placeholder media.
  *
  * <p>TLS uses the PKCS12 key store named by the system property {@code backend.keystore}
- * (password {@code backend.keystore.password}, default "changeit"); {@code backend.port}
- * overrides the port 443.
+ * (password {@code backend.keystore.password}, default "changeit"). It listens where
+ * api.app.example resolves (the run's hosts file: 127.0.0.1), on port 443 unless {@code backend.port}
+ * says otherwise.
  */
 public final class Backend {
     /** One received request: method, Host (lower case, without port), raw path, raw query or null, body ("" if none). */
@@ -63,7 +64,7 @@ public final class Backend {
     private Backend() throws Exception {
         api = new Api(Content.load(), store);
         int port = Integer.getInteger("backend.port", 443);
-        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 64);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("api.app.example"), port), 64);
         server.setHttpsConfigurator(new HttpsConfigurator(tls()));
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stub");
