@@ -10,6 +10,8 @@ import java.lang.reflect.Method
  * Robolectric as the app's host, made to start an app the way Android does: the content providers
  * of the manifest (Firebase's and WorkManager's initialisation, the FileProvider) are installed
  * before Application.onCreate. Robolectric has this step behind a switch that is off by default.
+ * Each test is also a new process: the process-wide singletons that the app and its libraries
+ * keep (Robolectric runs every test in one JVM) start empty again.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -18,6 +20,17 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass
             .getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        freshProcess(sandbox.robolectricClassLoader)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    private fun freshProcess(loader: ClassLoader) {
+        val dataStoreDelegate = staticField(loader, "com.pritabex.persistence.preference.storage.GeneralDataStoreKt", "dataStore\$delegate").get(null)
+        dataStoreDelegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(dataStoreDelegate, null)
+        staticField(loader, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance").set(null, null)
+        loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
+    }
+
+    private fun staticField(loader: ClassLoader, className: String, name: String) =
+        loader.loadClass(className).getDeclaredField(name).apply { isAccessible = true }
 }
