@@ -39,7 +39,7 @@ class ArticleViewModule @Inject constructor(
             _article.wrapResult(
                 {
                     // .also runs only after getArticle returns, so a thrown failure sends neither
-                    // the analytics event nor the entity notice; a missing article fails the same way.
+                    // the analytics event nor the entity notice; a missing article fails too.
                     reflectionInteractor.getArticle(id)!!
                         .also { result ->
                             analyticsInteractor.sendEvent("main_article_opened")
