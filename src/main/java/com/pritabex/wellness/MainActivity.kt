@@ -39,6 +39,9 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // The fragments read the extras of a re-delivered intent (a push opened while the app
+        // runs) through requireActivity().intent.
+        setIntent(intent)
 
         val destination = intent?.getStringExtra("destination")
         // The destination extra is only logged; it does not change navigation.

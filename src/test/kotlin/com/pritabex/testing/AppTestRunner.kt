@@ -28,7 +28,14 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val dataStoreDelegate = staticField(loader, "com.pritabex.persistence.preference.storage.GeneralDataStoreKt", "dataStore\$delegate").get(null)
         dataStoreDelegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(dataStoreDelegate, null)
         staticField(loader, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance").set(null, null)
+        staticField(loader, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance").set(null, null)
         loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
+        // Amplitude's clients and databases (kept with the first test's context) and OneSignal's player id
+        (staticField(loader, "com.amplitude.api.Amplitude", "instances").get(null) as MutableMap<*, *>).clear()
+        (staticField(loader, "com.amplitude.api.DatabaseHelper", "instances").get(null) as MutableMap<*, *>).clear()
+        for (name in listOf("userId", "currentSubscriptionState", "lastSubscriptionState")) {
+            staticField(loader, "com.onesignal.OneSignal", name).set(null, null)
+        }
     }
 
     private fun staticField(loader: ClassLoader, className: String, name: String) =
