@@ -104,6 +104,8 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
         private const val NAVIGATION_REQUEST_KEY = "navigation_result"
         private const val MOOD_REQUEST_KEY = "mood_tracker"
         private const val OVERALL_REQUEST_KEY = "overall_result"
+        private const val WEIGHT_REQUEST_KEY = "22822"
+        private const val SOS_REQUEST_KEY = "2281"
         /**
          * Values read from the navigation result bundle. They must match the ints the navigation
          * sheet writes; any other value, or a missing one read as 0, is ignored.
@@ -884,6 +886,20 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
             ) { k, b ->
                 handler(k,b)
             }
+
+            childFragmentManager.setFragmentResultListener(
+                WEIGHT_REQUEST_KEY,
+                viewLifecycleOwner
+            ) { k, b ->
+                handler(k, b)
+            }
+
+            childFragmentManager.setFragmentResultListener(
+                SOS_REQUEST_KEY,
+                viewLifecycleOwner
+            ) { k, b ->
+                handler(k, b)
+            }
         }
 
     /**
@@ -1034,7 +1050,7 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
 
             MOOD_REQUEST_KEY -> viewModel.refreshData()
 
-            OVERALL_REQUEST_KEY -> viewModel.refreshData()
+            OVERALL_REQUEST_KEY, WEIGHT_REQUEST_KEY, SOS_REQUEST_KEY -> viewModel.refreshData()
         }
         Timber.d(key)
     }

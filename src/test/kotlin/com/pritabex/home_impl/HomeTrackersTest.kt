@@ -1,0 +1,143 @@
+package com.pritabex.home_impl
+
+import android.app.Application
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.select.getSelectExtension
+import com.pritabex.core_di.AppProviderHolder
+import com.pritabex.entity.SosRecommendation
+import com.pritabex.home_impl.ui.HomeFragment
+import com.pritabex.home_impl.ui.adapter.eventlog.BodyTrackerEventLogItem
+import com.pritabex.home_impl.ui.adapter.eventlog.MoodTrackerEventLogItem
+import com.pritabex.home_impl.ui.dialog.NavigationBottomSheet
+import com.pritabex.home_impl.ui.dialog.OverallBottomSheet
+import com.pritabex.home_impl.ui.dialog.SosBottomSheetDialog
+import com.pritabex.home_impl.ui.dialog.WeightBottomSheet
+import com.pritabex.mood_tracking_impl.ui.MoodTrackerBottomSheet
+import com.pritabex.testing.AppRun
+import com.pritabex.testing.AppTestRunner
+import com.pritabex.wellness.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.backend.Backend
+
+/** Starts the app at home (onboarding and home tutorial done) and runs [block] on it. */
+internal fun atHome(block: (MainActivity, HomeFragment, Backend) -> Unit) {
+    val backend = AppRun.backend()
+    val app = ApplicationProvider.getApplicationContext<Application>() as AppProviderHolder
+    runBlocking {
+        app.appProvider.provideGeneralPreferencesInteractor().run {
+            setOnboardingCompleted()
+            setHomeTutorialCompleted()
+        }
+    }
+    ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        scenario.onActivity { activity ->
+            assertTrue(AppRun.settle(20000) { AppRun.shown<HomeFragment>(activity) != null })
+            val home = AppRun.shown<HomeFragment>(activity)!!
+            AppRun.settle(3000) { backend.received().any { it.path.endsWith("/events") } }
+            block(activity, home, backend)
+        }
+    }
+}
+
+/** Opens the home menu and taps one of its items; returns the sheet that item opens. */
+internal inline fun <reified T : DialogFragment> openFromMenu(activity: MainActivity, home: HomeFragment, item: Int): T {
+    home.binding.fabNavigation.performClick()
+    assertTrue(AppRun.settle(5000) { AppRun.shown<NavigationBottomSheet>(activity) != null })
+    AppRun.shown<NavigationBottomSheet>(activity)!!.requireView().findViewById<android.view.View>(item).performClick()
+    assertTrue(AppRun.settle(5000) { AppRun.shown<T>(activity) != null })
+    return AppRun.shown<T>(activity)!!
+}
+
+internal fun RecyclerView.tap(position: Int) {
+    assertTrue(AppRun.settle(10000) { childCount > position })
+    getChildAt(position).performClick()
+    AppRun.settle(300)
+}
+
+/** Checks in "Good" with the first emotion and the first activity through the mood sheet. */
+internal fun checkInMood(activity: MainActivity, home: HomeFragment, backend: Backend) {
+    val sheet = openFromMenu<MoodTrackerBottomSheet>(activity, home, R.id.fab_mood_tracker)
+    assertTrue(AppRun.settle(10000) { backend.received().any { it.method == "GET" && it.path.endsWith("/moodtracker") } })
+    sheet.binding.rvMood.tap(3)
+    sheet.binding.rvEmotions.tap(0)
+    sheet.binding.rvActivities.tap(0)
+    sheet.binding.btnDone.performClick()
+    assertTrue(AppRun.settle(10000) { AppRun.shown<MoodTrackerBottomSheet>(activity) == null })
+}
+
+private fun Backend.posted(path: String) = received().lastOrNull { it.method == "POST" && it.path.endsWith("/$path") }
+
+/** True when home asked for its journal again after the request at [index]. */
+private fun Backend.refreshedAfter(index: Int) = AppRun.settle(10000) {
+    received().drop(index + 1).any { it.method == "GET" && it.path.endsWith("/events") }
+}
+
+@RunWith(AppTestRunner::class)
+class HomeTrackersTest {
+
+    @Test
+    fun moodCheckInPostsTheMoodAndShowsItInTheJournal() = atHome { activity, home, backend ->
+        checkInMood(activity, home, backend)
+        val body = backend.posted("moodtracker")!!.body
+        assertTrue(body, body.contains("\"selected_mood\":4") && body.contains("\"selected_emotions\":[1]") &&
+            body.contains("\"selected_activities\":[1]"))
+        assertTrue(AppRun.settle(10000) {
+            home.eventLogAdapter.adapterItems.any { it is MoodTrackerEventLogItem && it.model.title == "Mood: Good" }
+        })
+    }
+
+    @Test
+    fun bodyTrackerPostsStateAndPainAndShowsThemInTheJournal() = atHome { activity, home, backend ->
+        val sheet = openFromMenu<OverallBottomSheet>(activity, home, R.id.fab_overall)
+        sheet.binding.rvOverall.tap(0)
+        sheet.binding.rvPain.tap(1)
+        sheet.binding.btnDone.performClick()
+        assertTrue(AppRun.settle(10000) { AppRun.shown<OverallBottomSheet>(activity) == null })
+        val body = backend.posted("bodytracker")!!.body
+        assertEquals("{\"body_state\":\"Energetic\",\"muscle_pain\":[\"Back\"]}", body)
+        assertTrue(AppRun.settle(10000) {
+            home.eventLogAdapter.adapterItems.any { it is BodyTrackerEventLogItem && it.model.subtitle == "Energetic. Pain: Back" }
+        })
+    }
+
+    @Test
+    fun weightSheetPostsTheWeightInKgAndHomeRefreshes() = atHome { activity, home, backend ->
+        val sheet = openFromMenu<WeightBottomSheet>(activity, home, R.id.fab_weight)
+        val picker = sheet.childFragmentManager.fragments.single()
+        val switcher = picker.requireView().findViewById<androidx.constraintlayout.motion.widget.MotionLayout>(R.id.i_switcher)
+        val integers = picker.requireView().findViewById<com.shawnlin.numberpicker.NumberPicker>(R.id.np_integer)
+        assertTrue(AppRun.settle(5000) { integers.maxValue == 550 || integers.maxValue == 250 })
+        switcher.findViewById<android.view.View>(R.id.tv_second_option).performClick()
+        assertTrue("${switcher.progress} ${switcher.width} ${switcher.currentState}", AppRun.settle(5000) { switcher.progress == 1f })
+        sheet.binding.btnDone.performClick()
+        assertTrue(AppRun.settle(10000) { AppRun.shown<WeightBottomSheet>(activity) == null })
+        val posted = backend.posted("weight")!!
+        assertTrue(posted.body, posted.body.contains("\"type\":\"kg\""))
+        assertTrue(backend.refreshedAfter(backend.received().indexOf(posted)))
+    }
+
+    @Test
+    fun sosSheetTakesSeveralOptionsAndDoneClosesIt() = atHome { activity, home, backend ->
+        home.viewModel.onRecommendationTapped(SosRecommendation())
+        assertTrue(AppRun.settle(5000) { AppRun.shown<SosBottomSheetDialog>(activity) != null })
+        val sheet = AppRun.shown<SosBottomSheetDialog>(activity)!!
+        sheet.binding.rvActivities.tap(0)
+        sheet.binding.rvActivities.tap(2)
+        @Suppress("UNCHECKED_CAST")
+        val options = sheet.binding.rvActivities.adapter as FastAdapter<IItem<out RecyclerView.ViewHolder>>
+        assertEquals(setOf(0, 2), options.getSelectExtension().selections)
+        val before = backend.received().size - 1
+        sheet.binding.btnDone.performClick()
+        assertTrue(AppRun.settle(5000) { AppRun.shown<SosBottomSheetDialog>(activity) == null })
+        assertTrue(backend.refreshedAfter(before))
+    }
+}
