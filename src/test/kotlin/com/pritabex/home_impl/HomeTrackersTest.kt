@@ -1,6 +1,10 @@
 package com.pritabex.home_impl
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -21,6 +25,7 @@ import com.pritabex.mood_tracking_impl.ui.MoodTrackerBottomSheet
 import com.pritabex.testing.AppRun
 import com.pritabex.testing.AppTestRunner
 import com.pritabex.wellness.MainActivity
+import com.shawnlin.numberpicker.NumberPicker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +57,7 @@ internal fun atHome(block: (MainActivity, HomeFragment, Backend) -> Unit) {
 internal inline fun <reified T : DialogFragment> openFromMenu(activity: MainActivity, home: HomeFragment, item: Int): T {
     home.binding.fabNavigation.performClick()
     assertTrue(AppRun.settle(5000) { AppRun.shown<NavigationBottomSheet>(activity) != null })
-    AppRun.shown<NavigationBottomSheet>(activity)!!.requireView().findViewById<android.view.View>(item).performClick()
+    AppRun.shown<NavigationBottomSheet>(activity)!!.requireView().findViewById<View>(item).performClick()
     assertTrue(AppRun.settle(5000) { AppRun.shown<T>(activity) != null })
     return AppRun.shown<T>(activity)!!
 }
@@ -113,11 +118,13 @@ class HomeTrackersTest {
     fun weightSheetPostsTheWeightInKgAndHomeRefreshes() = atHome { activity, home, backend ->
         val sheet = openFromMenu<WeightBottomSheet>(activity, home, R.id.fab_weight)
         val picker = sheet.childFragmentManager.fragments.single()
-        val switcher = picker.requireView().findViewById<androidx.constraintlayout.motion.widget.MotionLayout>(R.id.i_switcher)
-        val integers = picker.requireView().findViewById<com.shawnlin.numberpicker.NumberPicker>(R.id.np_integer)
+        val switcher = picker.requireView().findViewById<MotionLayout>(R.id.i_switcher)
+        val integers = picker.requireView().findViewById<NumberPicker>(R.id.np_integer)
         assertTrue(AppRun.settle(5000) { integers.maxValue == 550 || integers.maxValue == 250 })
-        switcher.findViewById<android.view.View>(R.id.tv_second_option).performClick()
-        assertTrue("${switcher.progress} ${switcher.width} ${switcher.currentState}", AppRun.settle(5000) { switcher.progress == 1f })
+        switcher.findViewById<View>(R.id.tv_second_option).performClick()
+        // The switcher moves as it is drawn: draw it as frames would.
+        val frame = Canvas(Bitmap.createBitmap(switcher.width, switcher.height, Bitmap.Config.ARGB_8888))
+        assertTrue(AppRun.settle(5000) { switcher.draw(frame); switcher.progress == 1f })
         sheet.binding.btnDone.performClick()
         assertTrue(AppRun.settle(10000) { AppRun.shown<WeightBottomSheet>(activity) == null })
         val posted = backend.posted("weight")!!
