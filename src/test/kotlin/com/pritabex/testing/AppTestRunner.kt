@@ -29,11 +29,13 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         dataStoreDelegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(dataStoreDelegate, null)
         staticField(loader, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance").set(null, null)
         staticField(loader, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance").set(null, null)
+        staticField(loader, "androidx.startup.AppInitializer", "sInstance").set(null, null)
         loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
-        // Amplitude's clients and databases (kept with the first test's context) and OneSignal's player id
+        // Amplitude's clients and databases (kept with the first test's context), OneSignal's player id and push handlers
         (staticField(loader, "com.amplitude.api.Amplitude", "instances").get(null) as MutableMap<*, *>).clear()
         (staticField(loader, "com.amplitude.api.DatabaseHelper", "instances").get(null) as MutableMap<*, *>).clear()
-        for (name in listOf("userId", "currentSubscriptionState", "lastSubscriptionState")) {
+        for (name in listOf("userId", "currentSubscriptionState", "lastSubscriptionState",
+                "remoteNotificationReceivedHandler", "notificationOpenedHandler")) {
             staticField(loader, "com.onesignal.OneSignal", name).set(null, null)
         }
     }
