@@ -28,6 +28,8 @@ class SplashRoutingTest {
             preferences.setOnboardingCompleted()
             preferences.setHomeTutorialCompleted()
         }
+        val auth = provider.provideAuthPreferencesStorage()
+        assertTrue(AppRun.settle(15000) { auth.accessToken != "no_access_token" })
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 assertTrue(AppRun.settle(1000) { AppRun.shown<SplashFragment>(activity) != null })

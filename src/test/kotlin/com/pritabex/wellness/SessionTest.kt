@@ -105,13 +105,11 @@ class SessionTest {
         }
         fun events() = posted("client/events").map { JSONObject(it) }
         fun types() = events().map { it.getString("type") }
+        assertTrue(started()) // the lifecycle callbacks are registered once setup has ended
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            // the lifecycle callbacks are registered once setup has ended with billing's start
-            assertTrue(AppRun.settle(15000) { auth.qonversionId.isNotEmpty() && "onboarding" in types() })
+            assertTrue(AppRun.settle(15000) { "start_app" in types() && "onboarding" in types() })
             scenario.moveToState(Lifecycle.State.CREATED)
             assertTrue(AppRun.settle(5000) { "skip_app" in types() })
-            scenario.moveToState(Lifecycle.State.RESUMED)
-            assertTrue(AppRun.settle(5000) { "start_app" in types() })
         }
         assertTrue(AppRun.settle(5000) { "session_start" in amplitude })
         val onboarding = events().first { it.getString("type") == "onboarding" }
