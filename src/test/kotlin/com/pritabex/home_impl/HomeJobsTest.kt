@@ -16,8 +16,10 @@ import com.pritabex.home_impl.databinding.ItemTodayArticleBinding
 import com.pritabex.home_impl.databinding.ItemTodayMeditationLessonBinding
 import com.pritabex.home_impl.ui.HomeCalendarFragment
 import com.pritabex.home_impl.ui.HomeFragment
+import com.pritabex.home_impl.ui.adapter.recommendation.MeditationRecommendationItem
 import com.pritabex.home_impl.ui.tutorial.FocusFragment
 import com.pritabex.home_impl.ui.tutorial.TutorialCompletedDialog
+import com.pritabex.meditation_impl.ui.course.MeditationCourseFragment
 import com.pritabex.network_api.model.TimeValue
 import com.pritabex.network_api.model.request.NewTimeZonePost
 import com.pritabex.network_api.model.request.moodtracker.SetMoodTrackerDataPost
@@ -48,14 +50,18 @@ class HomeJobsTest {
     @Test
     fun feedLoadsFromTheBackendAndALockedLessonOpensThePaywall() {
         val backend = AppRun.backend()
-        home { scenario, activity, home ->
+        home { _, activity, home ->
             val paths = backend.received().map { "${it.method} ${it.path}" }
             listOf("GET banner", "GET my-courses", "GET routine", "GET events").forEach { p ->
                 assertTrue(p, paths.any { it.endsWith(p.substringAfter(' ')) && it.startsWith(p.substringBefore(' ')) })
             }
-            // No lesson is free any more: the refreshed plan comes back locked for this unpaid user.
+            // A course of "my courses" opens its screen; meanwhile no lesson is free any more, so the
+            // plan refreshed on the way back comes locked for this unpaid user.
+            views(home.binding.rvFeed).filterIsInstance<RecyclerView>().flatMap { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) } }
+                .first { it is MeditationRecommendationItem.ViewHolder }.itemView.performClick()
+            assertTrue(AppRun.settle(10000) { AppRun.shown<MeditationCourseFragment>(activity) != null })
             runBlocking { app.provideGeneralPreferencesStorage().setFreeCourseLessonsAmount(0) }
-            scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+            activity.onBackPressed()
             assertTrue(AppRun.settle(10000) { backend.received().any { it.path.endsWith("routine") && it.query == "number_of_free_lessons=0" } })
             AppRun.settle(1000)
             row(home, ItemTodayMeditationLessonBinding::class.java)!!.performClick()
@@ -186,11 +192,10 @@ class HomeJobsTest {
     private fun dayHeaders(home: HomeFragment) =
         home.eventLogAdapter.adapterItems.count { it.javaClass.simpleName == "DayHeaderEventLogItem" }
 
-    private fun textViews(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-        else -> listOf()
-    }
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf()
+
+    private fun textViews(view: View) = views(view).filterIsInstance<TextView>()
 
     private fun markedDays(root: View) = textViews(root)
         .filter { it.id == R.id.calendarDayText && it.typeface?.style == Typeface.BOLD }
