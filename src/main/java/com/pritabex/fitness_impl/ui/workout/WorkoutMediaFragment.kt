@@ -125,6 +125,9 @@ class WorkoutMediaFragment :
         videoPlayer.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
                 super.onPlaybackStateChanged(state)
+                // The players outlive the view (the summary replaces the workout), so the binding
+                // is only touched while it exists.
+                if (!isBindingAvailable()) return
                 when (state) {
                     Player.STATE_BUFFERING -> {
                         changeProgressViewVisibility(true)
