@@ -4,6 +4,7 @@ import com.pritabex.core_di.ApplicationScope
 import com.pritabex.entity.meditation.MeditationCourse
 import com.pritabex.entity.meditation.MeditationLessonDetailed
 import com.pritabex.network_api.model.TimeValue
+import com.pritabex.network_api.model.request.meditation.MeditationPracticeTime
 import com.pritabex.network_api.model.request.meditation.MeditationTechniqueTime
 import com.pritabex.network_api.service.MeditationService
 import com.pritabex.repository.mapper.toDomain
@@ -43,11 +44,9 @@ class MeditationRepositoryImpl @Inject constructor(
         timecode: Long,
         isFromBeginning: Boolean
     ) {
-        // Builds the same request shape as updateAudioTechniqueTimecode: the lesson id, a timecode
-        // in seconds, and the isFromBeginning flag.
         meditationService.updateMeditationAudioTimecode(
             lessonId,
-            MeditationTechniqueTime(
+            MeditationPracticeTime(
                 TimeValue(TimeValue.TimeUnit.SECONDS.unitName, timecode),
                 isFromBeginning
             )
