@@ -125,7 +125,7 @@ internal object HomeRun {
         return texts.all { it in shown }
     }
 
-    /** Clicks the nearest clickable view around the first (or [last]) shown text. */
+    /** Clicks the nearest clickable view around the first (or [last]) shown text, once it shows. */
     fun tap(activity: FragmentActivity, text: String, last: Boolean = false) {
         fun find(view: View): List<View> = when {
             !view.isShown -> emptyList()
@@ -133,6 +133,7 @@ internal object HomeRun {
             view is android.view.ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it)) }
             else -> emptyList()
         }
+        AppRun.settle(10000) { find(activity.window.decorView).isNotEmpty() }
         val found = find(activity.window.decorView)
         var view: View? = (if (last) found.lastOrNull() else found.firstOrNull()) ?: error("no \"$text\" shown: ${screen(activity)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View

@@ -115,7 +115,9 @@ class ReflectionJobsTest {
     fun articleFromThePlanShowsItsTextCountsAPracticeOnceAndPostsItsResultOnClose() {
         val backend = AppRun.backend()
         atHome { activity ->
-            val title = listOf("Sleep hygiene in 5 steps", "Why a daily walk helps", "Box breathing").first { shows(activity, it) }
+            val titles = listOf("Sleep hygiene in 5 steps", "Why a daily walk helps", "Box breathing")
+            AppRun.settle(10000) { titles.any { shows(activity, it) } }
+            val title = titles.first { shows(activity, it) }
             tap(activity, title)
             assertTrue(AppRun.settle(10000) { AppRun.shown<ArticleFragment>(activity) != null && shows(activity, title) })
             assertTrue(backend.received().any { it.method() == "GET" && it.path().contains("/articles/") })
