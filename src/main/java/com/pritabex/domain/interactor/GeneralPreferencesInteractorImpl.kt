@@ -15,14 +15,9 @@ class GeneralPreferencesInteractorImpl @Inject constructor(
 ) : GeneralPreferencesInteractor {
 
     override val isOnboardingCompleted: Flow<Boolean> = generalPreferencesRepository.isOnboardingCompleted()
-    /**
-     * Unlike the two flows, this is read once at construction, so later setOpenedOnboardingScreen
-     * calls do not change it on this instance.
-     */
-    private val openedOnboardingScreen: Int = generalPreferencesRepository.openedOnboardingScreen
     override val isHomeTutorialCompleted: Flow<Boolean> = generalPreferencesRepository.isHomeTutorialCompleted()
 
-    override fun getOpenedOnboardingScreen(): Int = openedOnboardingScreen
+    override fun getOpenedOnboardingScreen(): Int = generalPreferencesRepository.openedOnboardingScreen
 
     override suspend fun setOnboardingCompleted() {
         generalPreferencesRepository.setOnboardingCompleted()

@@ -24,11 +24,10 @@ class GeneralPreferencesRepositoryImpl @Inject constructor(
     private val firstOpenFlow: Flow<Boolean> =
         generalPreferenceStorage.isFirstOpen
 
-    // Read once, blocking, when the repository is created
-    override val openedOnboardingScreen: Int = runBlocking {
-        // first() blocks the constructing thread until storage emits. If the flow completes empty
-        // it throws NoSuchElementException. Later setOpenedOnboardingScreen calls do not change
-        // this property.
+    // Read, blocking, on every access, so it follows setOpenedOnboardingScreen
+    override val openedOnboardingScreen: Int get() = runBlocking {
+        // first() blocks the calling thread until storage emits. If the flow completes empty
+        // it throws NoSuchElementException.
         generalPreferenceStorage.openedOnboardingScreen.first()
     }
 

@@ -108,8 +108,8 @@ class AgePickerFragment : MVVMFragment<AgePickerViewModel, FragmentPickerAgeBind
     }
 
     private fun setWeight(age: Int) {
-        // The loaded value becomes the selected index directly, so it has to fall within 0..4.
-        binding.npInteger.value = age
+        // The loaded age selects the index it was sent from; an age never sent selects 0.
+        binding.npInteger.value = valuesForSending.indexOf(age).coerceAtLeast(0)
     }
 
     companion object {

@@ -23,6 +23,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
@@ -36,7 +37,8 @@ class OnboardingV2ViewModel @AssistedInject constructor(
     private val remoteConfigsInteractor: RemoteConfigsInteractor
 ) : BaseViewModel() {
 
-    val isAuthorized = authInteractor.isAuthorized.asLiveData()
+    // Every stored preference re-emits the flag, so only changes are passed on: onboarding closes once.
+    val isAuthorized = authInteractor.isAuthorized.distinctUntilChanged().asLiveData()
     val onboardingProgress = MutableLiveData<Float>()
 
     val authorizing = MutableLiveData<Result<Unit>>()
