@@ -57,7 +57,7 @@ class OnboardingV2Test {
     }
 
     private fun tapOption(slide: Fragment, position: Int) {
-        val list = slide.requireView().findViewById<RecyclerView>(R.id.rv_options)
+        val list = slide.requireView().requireViewById<RecyclerView>(R.id.rv_options)
         AppRun.settle(5000) { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
@@ -70,7 +70,7 @@ class OnboardingV2Test {
             tapOption(slide, 0)
             if (slide is MultiSelectFragment || slide is TargetGroupsFragment) tapOption(slide, 1)
         }
-        if (slide is AgeFragment) slide.requireView().findViewById<NumberPicker>(R.id.np_integer).value = 1
+        if (slide is AgeFragment) slide.requireView().requireViewById<NumberPicker>(R.id.np_integer).value = 1
         val next = listOf(R.id.bnt_continue, R.id.btn_continue, R.id.btn_done, R.id.iv_close)
         assertTrue("${slide.javaClass.simpleName} has no button to go on",
             AppRun.settle(30000) { next.any { view(slide, it) != null } })
@@ -118,7 +118,7 @@ class OnboardingV2Test {
                 assertTrue(slide(activity) is HeightFragment)
                 // the progress bar shows Height as the 8th of 15 screens
                 val progress = AppRun.shown<OnboardingV2Fragment>(activity)!!.requireView()
-                    .findViewById<android.widget.ProgressBar>(R.id.progress_bar)
+                    .requireViewById<android.widget.ProgressBar>(R.id.progress_bar)
                 assertTrue(AppRun.settle(2000) { progress.progress == 8 * 1000 / 15 })
             }
         }
@@ -131,7 +131,7 @@ class OnboardingV2Test {
         launch(resume = true).use { scenario ->
             scenario.onActivity { activity ->
                 assertTrue(AppRun.settle(20000) { slide(activity) is AgeFragment })
-                val picker = slide(activity)!!.requireView().findViewById<NumberPicker>(R.id.np_integer)
+                val picker = slide(activity)!!.requireView().requireViewById<NumberPicker>(R.id.np_integer)
                 assertTrue("age 25 shows as 25-34", AppRun.settle(10000) { picker.value == 1 })
             }
         }
@@ -146,7 +146,7 @@ class OnboardingV2Test {
             scenario.onActivity { activity ->
                 assertTrue(AppRun.settle(20000) { slide(activity) is SubscriptionV1Fragment })
                 val paywall = slide(activity)!!
-                val price = paywall.requireView().findViewById<android.widget.TextView>(R.id.tv_price_message)
+                val price = paywall.requireView().requireViewById<android.widget.TextView>(R.id.tv_price_message)
                 assertTrue(AppRun.settle(10000) { price.text.contains("subscription") })
                 tap(paywall, R.id.btn_try_trial)
                 AppRun.settle(2000)
