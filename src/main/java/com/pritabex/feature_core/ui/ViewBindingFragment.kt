@@ -15,8 +15,9 @@ abstract class ViewBindingFragment<VB : ViewBinding>(
     private val viewBindingClass: KClass<VB>
 ) : Fragment(), BackButtonListener {
 
+    // The default back handling the screens rely on: leaves this screen through the manager that holds it.
     override fun onBackPressed() {
-        super<BackButtonListener>.onBackPressed()
+        parentFragmentManager.popBackStack()
     }
 
     /**
