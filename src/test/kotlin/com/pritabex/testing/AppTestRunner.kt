@@ -31,6 +31,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         staticField(loader, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance").set(null, null)
         staticField(loader, "androidx.startup.AppInitializer", "sInstance").set(null, null)
         loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
+        // ExoPlayer's download manager, kept per download service class with the first test's cache
+        (staticField(loader, "com.google.android.exoplayer2.offline.DownloadService", "downloadManagerHelpers").get(null) as MutableMap<*, *>).clear()
         // Amplitude's clients and databases (kept with the first test's context), OneSignal's player id and push handlers
         (staticField(loader, "com.amplitude.api.Amplitude", "instances").get(null) as MutableMap<*, *>).clear()
         (staticField(loader, "com.amplitude.api.DatabaseHelper", "instances").get(null) as MutableMap<*, *>).clear()
