@@ -28,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
 class PaywallTest {
@@ -50,6 +51,7 @@ class PaywallTest {
             paywall.btnTryTrial.performClick()
             assertTrue(AppRun.settle { (AppRun.shown<SubscriptionV1Fragment>(activity)!!.viewModel.subResult.value as? Result.Error)?.exception is BillingException })
             assertEquals("Start free trial", paywall.btnTryTrial.text.toString())
+            assertEquals("Sorry something went wrong!", ShadowToast.getTextOfLatestToast())
             assertFalse(runBlocking { app.appProvider.provideStoreInteractor().isSubscribed.first() })
 
             paywall.tvTerms.performClick()

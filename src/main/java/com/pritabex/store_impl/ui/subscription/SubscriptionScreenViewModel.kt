@@ -98,7 +98,7 @@ class SubscriptionScreenViewModel @Inject constructor(
                         {
                             storeInteractor.makePurchase(activity, subscription.first.id)
                         },
-                        {},
+                        { showSorryMessage() },
                         { showSuccessMessage(subscription) }
                     )
                 }
