@@ -43,10 +43,7 @@ fun Context.isEdgeToEdgeEnabled(): Boolean {
 @JvmName("isEdgeToEdgeEnabledOf")
 fun isEdgeToEdgeEnabled(context: Context): Boolean = context.isEdgeToEdgeEnabled()
 
-fun Context.getStatusBarHeight(): Int {
-    val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
-    return if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else 0
-}
+fun Context.getStatusBarHeight(): Int = systemDimension("status_bar_height")
 
 @JvmName("statusBarHeightOf")
 fun getStatusBarHeight(context: Context): Int = context.getStatusBarHeight()
@@ -59,8 +56,7 @@ val Context.statusBarHeight: Int
  */
 fun Context.getBottomNavigationHeight(): Int {
     if (!isEdgeToEdgeEnabled()) return 0
-    val resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
-    return if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else 0
+    return systemDimension("navigation_bar_height")
 }
 
 @JvmName("bottomNavigationHeightOf")
@@ -68,3 +64,9 @@ fun getBottomNavigationHeight(context: Context): Int = context.getBottomNavigati
 
 val Context.bottomNavigationHeight: Int
     @JvmName("bottomNavigationHeight") get() = getBottomNavigationHeight()
+
+/** A dimension of the platform's own resources in pixels, 0 where the platform has none. */
+private fun Context.systemDimension(name: String): Int {
+    val resourceId = resources.getIdentifier(name, "dimen", "android")
+    return if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else 0
+}
