@@ -7,7 +7,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.pritabex.core_di.AppProviderHolder
 import com.pritabex.core_ui.dialog.DefaultActionDialog
@@ -31,7 +30,6 @@ import com.pritabex.network_api.model.request.fitness.TimeSelectorPost
 import com.pritabex.store_impl.ui.subscription.SubscriptionV1Fragment
 import com.pritabex.testing.AppRun
 import com.pritabex.testing.AppTestRunner
-import com.pritabex.wellness.MainActivity
 import com.qonversion.android.sdk.Qonversion
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -182,16 +180,7 @@ class FitnessJobsTest {
     private fun home(body: (FragmentActivity) -> Unit) {
         AppRun.backend().reset()
         Qonversion.paidForTests = false
-        runBlocking {
-            app.appProvider.provideGeneralPreferencesInteractor().setOnboardingCompleted()
-            app.appProvider.provideGeneralPreferencesInteractor().setHomeTutorialCompleted()
-        }
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { activity ->
-                assertTrue(AppRun.settle(15000) { AppRun.shown<HomeFragment>(activity) != null })
-                body(activity)
-            }
-        }
+        AppRun.atHome { _, activity -> body(activity) }
         Qonversion.paidForTests = false
     }
 

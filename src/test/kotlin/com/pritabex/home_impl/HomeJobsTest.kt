@@ -160,17 +160,10 @@ class HomeJobsTest {
         tutorialDone: Boolean = true,
         block: (ActivityScenario<MainActivity>, MainActivity, HomeFragment) -> Unit,
     ) {
-        runBlocking {
-            app.provideGeneralPreferencesInteractor().setOnboardingCompleted()
-            if (tutorialDone) app.provideGeneralPreferencesInteractor().setHomeTutorialCompleted()
-        }
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { activity ->
-                assertTrue(AppRun.settle(20000) { AppRun.shown<HomeFragment>(activity) != null })
-                val home = AppRun.shown<HomeFragment>(activity)!!
-                assertTrue(AppRun.settle(20000) { row(home, ItemTodayArticleBinding::class.java) != null })
-                block(scenario, activity, home)
-            }
+        AppRun.atHome(tutorialDone) { scenario, activity ->
+            val home = AppRun.shown<HomeFragment>(activity)!!
+            assertTrue(AppRun.settle(20000) { row(home, ItemTodayArticleBinding::class.java) != null })
+            block(scenario, activity, home)
         }
     }
 

@@ -1,18 +1,14 @@
 package com.pritabex.home_impl
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.select.getSelectExtension
-import com.pritabex.core_di.AppProviderHolder
 import com.pritabex.entity.SosRecommendation
 import com.pritabex.home_impl.ui.HomeFragment
 import com.pritabex.home_impl.ui.adapter.eventlog.BodyTrackerEventLogItem
@@ -26,7 +22,6 @@ import com.pritabex.testing.AppRun
 import com.pritabex.testing.AppTestRunner
 import com.pritabex.wellness.MainActivity
 import com.shawnlin.numberpicker.NumberPicker
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,20 +31,10 @@ import stubs.backend.Backend
 /** Starts the app at home (onboarding and home tutorial done) and runs [block] on it. */
 internal fun atHome(block: (MainActivity, HomeFragment, Backend) -> Unit) {
     val backend = AppRun.backend()
-    val app = ApplicationProvider.getApplicationContext<Application>() as AppProviderHolder
-    runBlocking {
-        app.appProvider.provideGeneralPreferencesInteractor().run {
-            setOnboardingCompleted()
-            setHomeTutorialCompleted()
-        }
-    }
-    ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-        scenario.onActivity { activity ->
-            assertTrue(AppRun.settle(20000) { AppRun.shown<HomeFragment>(activity) != null })
-            val home = AppRun.shown<HomeFragment>(activity)!!
-            AppRun.settle(3000) { backend.received().any { it.path.endsWith("/events") } }
-            block(activity, home, backend)
-        }
+    AppRun.atHome { _, activity ->
+        val home = AppRun.shown<HomeFragment>(activity)!!
+        AppRun.settle(3000) { backend.received().any { it.path.endsWith("/events") } }
+        block(activity, home, backend)
     }
 }
 

@@ -3,7 +3,6 @@ package com.pritabex.meditation_impl
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.pritabex.core_di.AppProviderHolder
 import com.pritabex.feature_core.listeners.NavigationManager
@@ -18,7 +17,6 @@ import com.pritabex.meditation_impl.HomeRun.got
 import com.pritabex.meditation_impl.HomeRun.posted
 import com.pritabex.meditation_impl.HomeRun.shows
 import com.pritabex.meditation_impl.HomeRun.tap
-import com.pritabex.wellness.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -105,15 +103,9 @@ internal object HomeRun {
     val app get() = ApplicationProvider.getApplicationContext<android.app.Application>() as AppProviderHolder
 
     fun atHome(block: (FragmentActivity) -> Unit) {
-        runBlocking {
-            app.appProvider.provideGeneralPreferencesInteractor().setOnboardingCompleted()
-            app.appProvider.provideGeneralPreferencesInteractor().setHomeTutorialCompleted()
-        }
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { activity ->
-                AppRun.settle(15000) { shows(activity, "Day plan") }
-                block(activity)
-            }
+        AppRun.atHome { _, activity ->
+            AppRun.settle(15000) { shows(activity, "Day plan") }
+            block(activity)
         }
     }
 

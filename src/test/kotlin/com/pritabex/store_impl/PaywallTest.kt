@@ -5,12 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.pritabex.core_di.AppProviderHolder
 import com.pritabex.entity.exception.BillingException
 import com.pritabex.feature_core.ui.livedata.Result
-import com.pritabex.home_impl.ui.HomeFragment
 import com.pritabex.meditation_impl.ui.course.MeditationCourseFragment
 import com.pritabex.meditation_impl.ui.lesson.MeditationLessonFragment
 import com.pritabex.store_impl.databinding.FragmentSubscribtionV1Binding
@@ -76,18 +74,12 @@ class PaywallTest {
     /** Starts at home, opens the premium course "Better Sleep" and taps its first lesson. */
     private fun onPremiumLessonTapped(then: (MainActivity) -> Unit) {
         AppRun.backend().reset()
-        runBlocking {
-            app.appProvider.provideGeneralPreferencesInteractor().setOnboardingCompleted()
-            app.appProvider.provideGeneralPreferencesInteractor().setHomeTutorialCompleted()
-        }
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { activity ->
-                assertTrue(AppRun.settle(15000) { row(activity, "Better Sleep") != null })
-                row(activity, "Better Sleep")!!.performClick()
-                assertTrue(AppRun.settle { AppRun.shown<MeditationCourseFragment>(activity) != null && row(activity, "Wind down") != null })
-                row(activity, "Wind down")!!.performClick()
-                then(activity)
-            }
+        AppRun.atHome { _, activity ->
+            assertTrue(AppRun.settle(15000) { row(activity, "Better Sleep") != null })
+            row(activity, "Better Sleep")!!.performClick()
+            assertTrue(AppRun.settle { AppRun.shown<MeditationCourseFragment>(activity) != null && row(activity, "Wind down") != null })
+            row(activity, "Wind down")!!.performClick()
+            then(activity)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.pritabex.testing
 
 import android.app.Activity
+import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -10,6 +11,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.pritabex.core_di.AppProviderHolder
+import com.pritabex.home_impl.ui.HomeFragment
+import com.pritabex.wellness.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 import java.io.File
@@ -22,6 +30,25 @@ import java.time.Duration
 object AppRun {
 
     fun backend(): Backend = Backend.start()
+
+    /**
+     * Starts the app at home: onboarding, and unless [tutorialDone] is false the home tutorial,
+     * marked completed through the app's own interactor; runs [block] once home shows.
+     */
+    fun atHome(tutorialDone: Boolean = true, block: (ActivityScenario<MainActivity>, MainActivity) -> Unit) {
+        val preferences = (ApplicationProvider.getApplicationContext<Application>() as AppProviderHolder)
+            .appProvider.provideGeneralPreferencesInteractor()
+        runBlocking {
+            preferences.setOnboardingCompleted()
+            if (tutorialDone) preferences.setHomeTutorialCompleted()
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                assertTrue(settle(20000) { shown<HomeFragment>(activity) != null })
+                block(scenario, activity)
+            }
+        }
+    }
 
     /** Runs the main thread in 50 ms steps until [done] holds or [timeoutMs] of real time pass. */
     fun settle(timeoutMs: Long = 5000, done: () -> Boolean = { false }): Boolean {
