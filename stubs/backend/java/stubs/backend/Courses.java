@@ -128,16 +128,22 @@ final class Courses {
             return obj("article_id", a.id, "name", a.name, "title", a.title, "content", a.content, "pic", a.pic, "is_read", read);
         });
 
-        // The courses the user has opened, latest first; all courses while none is opened.
+        // The SOS card, the courses the user has opened (latest first; all courses while none is
+        // opened), then the catalog card.
         api.on("GET my-courses", c -> {
             List<Content.Course> mine = opened(k, c.user);
             if (mine.isEmpty()) mine = all(k).toList();
-            return obj("my_courses", mine.stream().map(m -> obj("kind", m.meditation ? "meditation" : "reflection",
-                    "id", m.id, "name", m.name, "icon", m.icon, "percentage_of_course_completion", percent(c.user, m))).toList());
+            List<Object> cards = new ArrayList<>();
+            cards.add(obj("kind", "sos", "id", "sos", "name", "SOS", "icon", "", "percentage_of_course_completion", 0));
+            mine.forEach(m -> cards.add(obj("kind", m.meditation ? "meditation" : "reflection",
+                    "id", m.id, "name", m.name, "icon", m.icon, "percentage_of_course_completion", percent(c.user, m))));
+            cards.add(obj("kind", "catalog", "id", "catalog", "name", "All courses", "icon", "", "percentage_of_course_completion", 0));
+            return obj("my_courses", cards);
         });
 
         // One meditation lesson, one reflection lesson, an article and a workout for today. Lessons
-        // whose seq_number is past number_of_free_lessons are locked.
+        // of premium courses, and those whose seq_number is past number_of_free_lessons, are locked:
+        // no user here is paid (the billing stand-in never reports premium).
         api.on("GET routine", c -> {
             Integer free = null;
             if (c.query("number_of_free_lessons") != null) {
@@ -157,7 +163,7 @@ final class Courses {
                 routine.add(obj("kind", meditation ? "meditation_lesson" : "reflection_lesson", "id", l.id, "title", l.name,
                         "icon", l.icon != null ? l.icon : l.pic, "first_subtitle", l.course.name,
                         "second_subtitle", "Lesson " + l.seq + " of " + l.course.lessons.size(), "status", status,
-                        "is_locked", free != null && l.seq > free));
+                        "is_locked", l.course.isPremium || free != null && l.seq > free));
             }
             Content.Article a = k.articles.get(Math.floorMod(u.today().toEpochDay(), k.articles.size()));
             routine.add(obj("kind", "article", "id", a.id, "title", a.title, "icon", a.pic != null ? a.pic : k.trainer.icon,

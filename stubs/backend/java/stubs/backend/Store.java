@@ -79,13 +79,10 @@ final class Store {
         access.computeIfPresent(accessToken, (k, a) -> new Access(a.userId(), a.refreshToken(), at));
     }
 
-    /** A new access token for a known refresh token; the older ones issued under it become expired. */
+    /** A new access token for a known refresh token; the others issued under it stay valid until their own expiry. */
     Tokens refresh(String refreshToken) {
         String userId = refreshToken == null ? null : refresh.get(refreshToken);
         if (userId == null || !users.containsKey(userId)) throw Fail.unauthorized("token invalid");
-        LocalDateTime now = now();
-        access.replaceAll((k, a) -> a.refreshToken().equals(refreshToken) && a.expiry().isAfter(now)
-                ? new Access(userId, refreshToken, now) : a);
         String a = issueAccess(userId, refreshToken);
         return new Tokens(a, access.get(a).expiry(), refreshToken);
     }

@@ -2,6 +2,7 @@ package com.pritabex.insights_impl
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import com.pritabex.core_di.AppProviderHolder
 import com.pritabex.home_impl.atHome
 import com.pritabex.home_impl.checkInMood
 import com.pritabex.insights_impl.ui.InsightsFragment
@@ -10,6 +11,7 @@ import com.pritabex.testing.AppTestRunner
 import java.time.LocalDate
 import java.time.temporal.WeekFields
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,8 @@ class InsightsTest {
     @Test
     fun insightsShowWhatTheMoodCheckInPostedPerWeekDayAndMonth() = atHome { activity, home, backend ->
         checkInMood(activity, home, backend)
+        // With the access token expired, each of the screen's requests at once refreshes it and retries.
+        runBlocking { (activity.application as AppProviderHolder).appProvider.provideAuthPreferencesRepository().expireAccessToken() }
         home.binding.ivStats.performClick()
         assertTrue(AppRun.settle(10000) { AppRun.shown<InsightsFragment>(activity) != null })
         val insights = AppRun.shown<InsightsFragment>(activity)!!
@@ -31,7 +35,8 @@ class InsightsTest {
             b.iRangeSummary.iMoodPositive.tvAmount.text.toString() == "1" && AppRun.texts(b.iDaySummary.rvData) == listOf("Work")
         })
         assertTrue(AppRun.texts(b.iRangeSummary.root).containsAll(listOf("Work", "Happy")))
-        assertTrue(moodPosts().joinToString(), moodPosts().size == 2 && moodPosts().all { it.body.split(",").size == 7 })
+        assertTrue(backend.received().any { it.path.endsWith("/auth/refresh") })
+        assertTrue(moodPosts().joinToString(), moodPosts().distinctBy { it.body }.size == 2 && moodPosts().all { it.body.split(",").size == 7 })
 
         // Another day of the week has nothing logged.
         val today = LocalDate.now()

@@ -123,6 +123,7 @@ class ReflectionJobsTest {
             assertTrue(backend.received().any { it.method() == "GET" && it.path().contains("/articles/") })
             assertTrue(AppRun.settle(10000) { practiceCounter() == 0 })
             val article = AppRun.shown<ArticleFragment>(activity)!!
+            assertTrue(article.binding.tvContent.text.toString(), article.binding.tvContent.text.matches(Regex("[^<>]+")))
             var closed = false
             article.parentFragmentManager.setFragmentResultListener(ReflectionFeatureApi.ARTICLE_RESULT_KEY, activity) { _, _ -> closed = true }
             article.binding.btnDone.performClick()
