@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -16,6 +15,7 @@ import com.pritabex.home_impl.databinding.ItemTodayArticleBinding
 import com.pritabex.home_impl.databinding.ItemTodayMeditationLessonBinding
 import com.pritabex.home_impl.ui.HomeCalendarFragment
 import com.pritabex.home_impl.ui.HomeFragment
+import com.pritabex.home_impl.ui.adapter.eventlog.MoodTrackerEventLogItem
 import com.pritabex.home_impl.ui.adapter.recommendation.MeditationRecommendationItem
 import com.pritabex.home_impl.ui.tutorial.FocusFragment
 import com.pritabex.home_impl.ui.tutorial.TutorialCompletedDialog
@@ -57,8 +57,7 @@ class HomeJobsTest {
             }
             // A course of "my courses" opens its screen; meanwhile no lesson is free any more, so the
             // plan refreshed on the way back comes locked for this unpaid user.
-            views(home.binding.rvFeed).filterIsInstance<RecyclerView>().flatMap { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) } }
-                .first { it is MeditationRecommendationItem.ViewHolder }.itemView.performClick()
+            cards(home.binding.rvFeed).first { it is MeditationRecommendationItem.ViewHolder }.itemView.performClick()
             assertTrue(AppRun.settle(10000) { AppRun.shown<MeditationCourseFragment>(activity) != null })
             runBlocking { app.provideGeneralPreferencesStorage().setFreeCourseLessonsAmount(0) }
             activity.onBackPressed()
@@ -126,6 +125,11 @@ class HomeJobsTest {
             assertTrue(AppRun.settle(10000) { AppRun.fragments(activity).any { it is TutorialCompletedDialog } })
             (AppRun.fragments(activity).first { it is TutorialCompletedDialog } as TutorialCompletedDialog).binding.btnContinue.performClick()
             assertTrue(runBlocking { app.provideGeneralPreferencesInteractor().isHomeTutorialCompleted.first() })
+            // A check-in after the tutorial refreshes the journal.
+            checkInMood(activity, home, AppRun.backend())
+            assertTrue(AppRun.settle(10000) {
+                home.eventLogAdapter.adapterItems.any { it is MoodTrackerEventLogItem && it.model.title == "Mood: Good" }
+            })
         }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
@@ -175,12 +179,8 @@ class HomeJobsTest {
         app.provideAuthService().sendTimeZone(NewTimeZonePost(TimeValue("seconds", offset)))
     }
 
-    private fun holders(home: HomeFragment): List<RecyclerView.ViewHolder> = with(home.binding.rvFeed) {
-        (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
-    }
-
     private fun row(home: HomeFragment, binding: Class<*>): View? =
-        holders(home).firstOrNull { it is BindingViewHolder<*> && binding.isInstance(it.binding) }?.itemView
+        cards(home.binding.rvFeed).firstOrNull { it is BindingViewHolder<*> && binding.isInstance(it.binding) }?.itemView
 
     private fun dayHeaders(home: HomeFragment) =
         home.eventLogAdapter.adapterItems.count { it.javaClass.simpleName == "DayHeaderEventLogItem" }

@@ -3,16 +3,18 @@ package com.pritabex.home_impl
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.select.getSelectExtension
-import com.pritabex.entity.SosRecommendation
 import com.pritabex.home_impl.ui.HomeFragment
 import com.pritabex.home_impl.ui.adapter.eventlog.BodyTrackerEventLogItem
 import com.pritabex.home_impl.ui.adapter.eventlog.MoodTrackerEventLogItem
+import com.pritabex.home_impl.ui.adapter.recommendation.CatalogRecommendationItem
+import com.pritabex.home_impl.ui.adapter.recommendation.SosRecommendationItem
 import com.pritabex.home_impl.ui.dialog.NavigationBottomSheet
 import com.pritabex.home_impl.ui.dialog.OverallBottomSheet
 import com.pritabex.home_impl.ui.dialog.SosBottomSheetDialog
@@ -26,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
 /** Starts the app at home (onboarding and home tutorial done) and runs [block] on it. */
@@ -37,6 +40,11 @@ internal fun atHome(block: (MainActivity, HomeFragment, Backend) -> Unit) {
         block(activity, home, backend)
     }
 }
+
+/** The view holders that the lists in [view] show, its own and those nested in them. */
+internal fun cards(view: View): List<RecyclerView.ViewHolder> = if (view !is ViewGroup) listOf() else
+    (0 until view.childCount).map { view.getChildAt(it) }
+        .flatMap { listOfNotNull((view as? RecyclerView)?.getChildViewHolder(it)) + cards(it) }
 
 /** Opens the home menu and taps one of its items; returns the sheet that item opens. */
 internal inline fun <reified T : DialogFragment> openFromMenu(activity: MainActivity, home: HomeFragment, item: Int): T {
@@ -118,8 +126,10 @@ class HomeTrackersTest {
     }
 
     @Test
-    fun sosSheetTakesSeveralOptionsAndDoneClosesIt() = atHome { activity, home, backend ->
-        home.viewModel.onRecommendationTapped(SosRecommendation())
+    fun sosCardOpensTheSheetThatTakesSeveralOptionsAndTheCatalogCardIsComingSoon() = atHome { activity, home, backend ->
+        assertTrue(AppRun.settle(10000) { cards(home.binding.rvFeed).any { it is SosRecommendationItem.ViewHolder } })
+        val sos = cards(home.binding.rvFeed).first { it is SosRecommendationItem.ViewHolder }.itemView
+        sos.performClick()
         assertTrue(AppRun.settle(5000) { AppRun.shown<SosBottomSheetDialog>(activity) != null })
         val sheet = AppRun.shown<SosBottomSheetDialog>(activity)!!
         sheet.binding.rvActivities.tap(0)
@@ -131,5 +141,11 @@ class HomeTrackersTest {
         sheet.binding.btnDone.performClick()
         assertTrue(AppRun.settle(5000) { AppRun.shown<SosBottomSheetDialog>(activity) == null })
         assertTrue(backend.refreshedAfter(before))
+
+        val carousel = sos.parent as RecyclerView
+        carousel.scrollToPosition(carousel.adapter!!.itemCount - 1)
+        assertTrue(AppRun.settle(5000) { cards(carousel).any { it is CatalogRecommendationItem.ViewHolder } })
+        cards(carousel).first { it is CatalogRecommendationItem.ViewHolder }.itemView.performClick()
+        assertEquals(activity.getString(R.string.coming_soon), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -4,6 +4,7 @@ import com.pritabex.entity.ArticleEventLog
 import com.pritabex.entity.Author
 import com.pritabex.entity.BodyTrackerData
 import com.pritabex.entity.BodyTrackerEventLog
+import com.pritabex.entity.CatalogRecommendation
 import com.pritabex.entity.DayArticle
 import com.pritabex.entity.DayMeditationLesson
 import com.pritabex.entity.DayReflectionLesson
@@ -17,6 +18,7 @@ import com.pritabex.entity.MoodTrackerEventLog
 import com.pritabex.entity.Recommendation
 import com.pritabex.entity.ReflectionEventLog
 import com.pritabex.entity.ReflectionRecommendation
+import com.pritabex.entity.SosRecommendation
 import com.pritabex.entity.Status
 import com.pritabex.entity.TodayActivity
 import com.pritabex.entity.WorkoutEventLog
@@ -150,6 +152,10 @@ fun RecommendationItem.toDomain(): Recommendation = when (this.kind) {
         image = this.icon,
         progressOfCourseInPercentage = this.percentage_of_course_completion
     )
+
+    "sos" -> SosRecommendation()
+
+    "catalog" -> CatalogRecommendation()
 
     else -> error("Unknown type of recommendation: ${this.kind}")
 }

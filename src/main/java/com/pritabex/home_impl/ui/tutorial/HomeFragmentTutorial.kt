@@ -190,7 +190,8 @@ class HomeFragmentTutorial(var fragment: HomeFragment? = null) {
                 focusFragment.addFocus(*focuses.toTypedArray())
                 focusFragment.awaitFocusCompleted()
                 // Guards against a repeated "mood_tracker" result showing the completion dialog
-                // twice.
+                // twice. This listener replaces HomeFragment's own for the key, so each later
+                // result refreshes home as that one does.
                 var isCompleted = false
                 val moodTrackerBottomSheet =
                     homeFragment.moodTrackingFeatureApi.getMoodTrackerBottomSheet() as BottomSheetDialogFragment
@@ -204,6 +205,8 @@ class HomeFragmentTutorial(var fragment: HomeFragment? = null) {
                         // Clears the constructor property only. homeFragment keeps its own
                         // reference.
                         fragment = null
+                    } else {
+                        homeFragment.viewModel.refreshData()
                     }
                 }
                 // The result listener is registered before showing the sheet, so an early result
