@@ -12,7 +12,6 @@ import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
-import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.pritabex.core_ui.util.extensions.load
@@ -60,8 +59,6 @@ class MeditationPlayerFragment :
     @Inject
     lateinit var servicesFeatureApi: ServicesFeatureApi
 
-    private lateinit var httpDataSourceFactory: HttpDataSource.Factory
-
     private lateinit var cacheDataSourceFactory: DataSource.Factory
 
     private lateinit var audioPlayer: SimpleExoPlayer
@@ -99,7 +96,7 @@ class MeditationPlayerFragment :
     }
 
     private fun initPlayer() {
-        httpDataSourceFactory =
+        val httpDataSourceFactory =
             DefaultHttpDataSource
                 .Factory()
                 .setAllowCrossProtocolRedirects(true)
