@@ -63,6 +63,11 @@ class MediaPlayerHolder(context: Context) : PlayerAdapter {
      */
     private var shouldBeStart = false
 
+    /**
+     * True while a stream is being prepared asynchronously and cannot be started yet.
+     */
+    private var mIsPreparing = false
+
     override fun setPlayBackListener(listener: PlaybackInfoListener) {
         mPlaybackInfoListener = listener
     }
@@ -78,6 +83,7 @@ class MediaPlayerHolder(context: Context) : PlayerAdapter {
         val afd: AssetFileDescriptor = mContext.assets.openFd(filePath)
         // Returns the player to idle, the only state that accepts a new data source.
         mMediaPlayer.reset()
+        mIsPreparing = false
         mMediaPlayer.setOnCompletionListener(onPlaybackCompleteListener)
         try {
             mMediaPlayer.setDataSource(
@@ -86,10 +92,14 @@ class MediaPlayerHolder(context: Context) : PlayerAdapter {
                 afd.length
             )
         } catch (ex: Exception) {
+            throw IOException(ex)
+        } finally {
+            afd.close()
         }
         try {
             mMediaPlayer.prepare()
         } catch (ex: Exception) {
+            throw IOException(ex)
         }
         // Prepared synchronously, so this first tick already reports the real duration.
         mTimeHandler.sendEmptyMessage(TICK_WHAT)
@@ -97,6 +107,7 @@ class MediaPlayerHolder(context: Context) : PlayerAdapter {
 
     override fun loadFromInternet(filepath: String) {
         mMediaPlayer.reset()
+        mIsPreparing = true
         mMediaPlayer.setOnCompletionListener(onPlaybackCompleteListener)
         try {
             // Attributes must be set before preparing to take effect.
@@ -116,6 +127,7 @@ class MediaPlayerHolder(context: Context) : PlayerAdapter {
         // Ready callback: first tick, notify the caller, then start if play() was requested while
         // preparing.
         mMediaPlayer.setOnPreparedListener {
+            mIsPreparing = false
             mTimeHandler.sendEmptyMessage(TICK_WHAT)
             mAudioPreparedListener?.invoke()
             if(shouldBeStart){
@@ -140,6 +152,7 @@ class MediaPlayerHolder(context: Context) : PlayerAdapter {
     override fun play() {
         if (!mMediaPlayer.isPlaying) {
             shouldBeStart = true
+            if (mIsPreparing) return
             // A finished track sits at its end; rewinding lets play() restart it.
             if (currentPosition == mMediaPlayer.duration) {
                 mMediaPlayer.seekTo(0)
