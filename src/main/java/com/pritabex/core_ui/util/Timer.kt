@@ -28,7 +28,7 @@ class Timer(private val scope: CoroutineScope) {
      * A paused timer reports false, since pausing clears the job.
      */
     val isActive: Boolean
-        get() = job != null
+        get() = job?.isActive == true
 
     data class TimerState(
         val totalSeconds: Int = 60,
@@ -45,7 +45,7 @@ class Timer(private val scope: CoroutineScope) {
     }
 
     fun startTimer(totalSeconds: Int) {
-        if (job == null) {
+        if (job?.isActive != true) {
             job = scope.launch {
                 initTimer(totalSeconds)
                     .onCompletion { _timerStateFlow.emit(TimerState()) }
@@ -55,7 +55,7 @@ class Timer(private val scope: CoroutineScope) {
     }
 
     fun resumeTimer() {
-        if (pauseValue != null) {
+        if (pauseValue != null && job?.isActive != true) {
             job = scope.launch {
                 resumeTimer(pauseValue!!)
                     .onCompletion { _timerStateFlow.emit(TimerState()) }
