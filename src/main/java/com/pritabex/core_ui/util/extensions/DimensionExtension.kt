@@ -5,13 +5,13 @@ import kotlin.math.roundToInt
 
 fun Int.dp(): Int {
     val density: Float = Resources.getSystem().displayMetrics.density
-    // Adding 0.5 biases rounding upward, so 1 at density 1.5 gives 2. Zero stays 0.
-    return (this * density + (if (this == 0) 0f else 0.5f)).roundToInt()
+    // Rounds to the nearest pixel, so 1 at density 1.5 gives 2. Zero stays 0.
+    return (this * density).roundToInt()
 }
 
 fun Float.dp(): Float {
     val density: Float = Resources.getSystem().displayMetrics.density
-    return this * density + (if (this == 0f) 0f else 0.5f)
+    return this * density
 }
 
 val Int.dp: Int
