@@ -49,7 +49,7 @@ class MarginDividerDecorator(
             when (recyclerView.getChildAdapterPosition(view)) {
                 0 -> {
                     // TOP
-                    outRect.set(border, 0, border, startEndOffset)
+                    outRect.set(border, 0, border, 0)
                 }
                 (recyclerView.adapter?.itemCount ?: 0) - 1 -> {
                     // BOTTOM
