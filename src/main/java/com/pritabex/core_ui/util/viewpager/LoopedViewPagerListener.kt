@@ -84,13 +84,13 @@ class LoopedViewPagerListener(private var viewPager: ViewPager2?, private var or
         // The jump is posted so it runs after the pager has taken the new list. Index 3 always
         // holds the first original item.
         vp().post {
-            vp().setCurrentItem(3, false)
+            viewPager?.setCurrentItem(3, false)
         }
     }
 
     /**
-     * After this call, vp() throws, including inside a runnable already posted by
-     * onListSizeChanged.
+     * After this call, vp() throws, and a runnable already posted by onListSizeChanged
+     * does nothing.
      */
     fun clearViewPager() {
         viewPager = null
