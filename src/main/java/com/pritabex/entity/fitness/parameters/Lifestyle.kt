@@ -9,9 +9,9 @@ enum class Lifestyle(val serverName: String) {
 
     companion object {
         fun fromString(str: String): Lifestyle {
-            // Lowercased with the default locale before matching, so "ACTIVE" maps to ACTIVE.
+            // Lowercased with the root locale before matching, so "ACTIVE" maps to ACTIVE.
             // Unknown strings throw IllegalStateException.
-            return when (str.toLowerCase(Locale.getDefault())) {
+            return when (str.toLowerCase(Locale.ROOT)) {
                 "sedentary" -> SEDENTARY
                 "moderate" -> MODERATE
                 "active" -> ACTIVE
