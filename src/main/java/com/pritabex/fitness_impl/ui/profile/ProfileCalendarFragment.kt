@@ -136,6 +136,7 @@ class ProfileCalendarFragment : MVVMFragment<ProfileCalendarViewModel, FragmentP
                 } else {
                     // Leading and trailing days from adjacent months are shown in the secondary
                     // colour and never get an event mark.
+                    container.binding.calendarDayText.background = null
                     container.binding.calendarDayText.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
