@@ -144,7 +144,7 @@ class ProfileFragment : MVVMFragment<ProfileViewModel, FragmentFitnessProfileBin
         viewModel.profile.observe(viewLifecycleOwner) { profileResult ->
             when (profileResult) {
                 is Result.Error -> {
-                    setProfileLoading(true)
+                    setProfileLoading(false)
                 }
                 is Result.InProgress -> {
                     setProfileLoading(true)
@@ -183,7 +183,7 @@ class ProfileFragment : MVVMFragment<ProfileViewModel, FragmentFitnessProfileBin
     }
 
     private fun setProfileData(data: FitnessProfile) {
-        // The veil is lifted only here, once a profile has arrived.
+        // The veil is lifted here once a profile has arrived, and also when loading fails.
         setProfileLoading(false)
         binding.iTrainer.tvTrainerMessage.text = data.trainerMsg
         binding.iTrainer.tvTrainerName.text = data.trainer.name
@@ -191,6 +191,8 @@ class ProfileFragment : MVVMFragment<ProfileViewModel, FragmentFitnessProfileBin
 
         if (data.trainerMsg.isEmpty()) {
             binding.iTrainer.root.visibility = View.GONE
+        } else {
+            binding.iTrainer.root.visibility = View.VISIBLE
         }
         binding.btnWeight.apply {
             // Value and unit serverName are joined with no space, e.g. 70 followed directly by the
