@@ -108,6 +108,7 @@ class ProfileViewModel @AssistedInject constructor(
         startWorkout(
             selectorValue = value,
             workoutId = workoutId!!,
+            isTest = _profile.value?.extractData?.isTestWorkout ?: false
         )
     }
 
