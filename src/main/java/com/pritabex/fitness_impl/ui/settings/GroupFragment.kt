@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
@@ -34,6 +35,8 @@ class GroupFragment :
     ) {
 
     private val optionAdapter = FastItemAdapter<IItem<out RecyclerView.ViewHolder>>()
+
+    private var doneText: String? = null
 
     companion object {
 
@@ -76,6 +79,7 @@ class GroupFragment :
         // Binding to the view lifecycle lets showProgress on btnDone be cleaned up when the view
         // is destroyed.
         viewLifecycleOwner.bindProgressButton(binding.btnDone)
+        doneText = binding.btnDone.text.toString()
         // The options first appear with nothing selected. They are rebuilt with the saved
         // selection once groups loads.
         setOptions(getOptions())
@@ -131,6 +135,7 @@ class GroupFragment :
                     progressColor = Color.WHITE
                 }
                 is Result.Error -> {
+                    binding.btnDone.hideProgress(doneText)
                     requireContext().toast(getString(R.string.connection_error))
                 }
             }
