@@ -100,10 +100,12 @@ class MediaFragment :
             .build()
     }
 
+    private val playerListener = object : Player.Listener {
+        override fun onPlaybackStateChanged(state: Int) {}
+    }
+
     private fun setListeners() {
-        videoPlayer.addListener(object : Player.Listener {
-            override fun onPlaybackStateChanged(state: Int) {}
-        })
+        videoPlayer.addListener(playerListener)
     }
 
     private fun subToLiveData() {}
@@ -113,7 +115,7 @@ class MediaFragment :
      * source is set.
      */
     private fun startVideo(url: String) {
-        if (videoPlayer.currentMediaItem?.mediaMetadata?.mediaUri?.path == url) {
+        if (videoPlayer.currentMediaItem?.playbackProperties?.uri?.toString() == url) {
             videoPlayer.play()
         } else {
             videoPlayer.stop()
@@ -138,6 +140,12 @@ class MediaFragment :
         // true resets the position, so a newly set video starts from its beginning.
         player.setMediaSource(mediaSource, true)
         player.prepare()
+    }
+
+    override fun onDestroyView() {
+        videoPlayer.removeListener(playerListener)
+        binding.pvVideo.player = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
