@@ -60,7 +60,7 @@ class SummaryViewModel @Inject constructor(
                     // Refetch only while nothing has loaded. The isInitialized check avoids
                     // UninitializedPropertyAccessException when connectivity emits before
                     // getSummary.
-                    if (_workoutSummary.value == null && this@SummaryViewModel::workoutId.isInitialized) {
+                    if (it && _workoutSummary.value == null && this@SummaryViewModel::workoutId.isInitialized) {
                         _workoutSummary.postValue(fitnessInteractor.getWorkoutSummary(workoutId))
                     }
                 }
