@@ -45,6 +45,7 @@ class WorkoutMediaFragment :
     private lateinit var audioPlayer: SimpleExoPlayer
     private lateinit var videoPlayer: SimpleExoPlayer
     private var isAudioMuted = false
+    private var videoListener: Player.Listener? = null
     private lateinit var defaultDataSourceFactory: DefaultDataSourceFactory
     private lateinit var cacheDataSourceFactory: DataSource.Factory
     private lateinit var httpDataSourceFactory: HttpDataSource.Factory
@@ -122,7 +123,8 @@ class WorkoutMediaFragment :
     }
 
     private fun setListeners() {
-        videoPlayer.addListener(object : Player.Listener {
+        videoListener?.let { videoPlayer.removeListener(it) }
+        videoListener = object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
                 super.onPlaybackStateChanged(state)
                 // The players outlive the view (the summary replaces the workout), so the binding
@@ -141,7 +143,7 @@ class WorkoutMediaFragment :
                     }
                 }
             }
-        })
+        }.also { videoPlayer.addListener(it) }
     }
 
     private fun subToLiveData() {
@@ -171,7 +173,9 @@ class WorkoutMediaFragment :
         if (isAudioMuted) {
             audioPlayer.pause()
         } else {
-            audioPlayer.play()
+            val state = viewModel.currentExerciseState.value
+            if (state != WorkoutViewModel.ExerciseState.EXERCISE_PAUSED &&
+                state != WorkoutViewModel.ExerciseState.FEEDBACK) audioPlayer.play()
         }
     }
 
@@ -202,9 +206,9 @@ class WorkoutMediaFragment :
 
 
     private fun startAudio(path: String) {
-        // Only when the loaded item's URI path equals the requested string is the current item
+        // Only when the loaded item's URI equals the requested string is the current item
         // resumed, keeping its position. Any other value stops, clears and reloads from the start.
-        val loadedPath = audioPlayer.currentMediaItem?.mediaMetadata?.mediaUri?.path
+        val loadedPath = audioPlayer.currentMediaItem?.playbackProperties?.uri?.toString()
         if (loadedPath == path) {
             audioPlayer.play()
         } else {
@@ -219,7 +223,7 @@ class WorkoutMediaFragment :
     private fun startVideo(path: String) {
         // Same rule as startAudio: a matching path resumes the loaded item, anything else reloads
         // it from position zero.
-        val loadedPath = videoPlayer.currentMediaItem?.mediaMetadata?.mediaUri?.path
+        val loadedPath = videoPlayer.currentMediaItem?.playbackProperties?.uri?.toString()
         if (loadedPath == path) {
             videoPlayer.play()
         } else {
