@@ -11,6 +11,7 @@ import java.time.YearMonth
 import java.time.temporal.WeekFields
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class HomeCalendarViewModel @Inject constructor(
@@ -41,12 +42,15 @@ class HomeCalendarViewModel @Inject constructor(
      */
     val firstDayOfWeek: DayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
 
+    private var daysJob: Job? = null
+
     init {
         getDays()
     }
 
     private fun getDays() {
-        viewModelScope.launch {
+        daysJob?.cancel()
+        daysJob = viewModelScope.launch {
             val months = listOf(firstMonth, currentMonth, lastMonth)
             val days = recommendationInteractor.getEventDates(months)
                 .filter { it.second }
