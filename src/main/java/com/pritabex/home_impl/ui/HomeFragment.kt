@@ -942,6 +942,7 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
 
         if (list.isNullOrEmpty()) {
             recommendationSectionAdapter.clear()
+            updatePositionForAppBar()
             return
         }
 
@@ -954,6 +955,7 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
             recommendationAdapter.itemAdapter,
             list.mapToGenericRecommendation()
         )
+        updatePositionForAppBar()
     }
 
     private fun setEventLogs(list: List<EventLogDay>) {
