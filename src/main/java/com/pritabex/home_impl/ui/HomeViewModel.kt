@@ -46,6 +46,7 @@ import java.time.LocalDate
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
@@ -107,6 +108,8 @@ class HomeViewModel @AssistedInject constructor(
             // A tap while a refresh is running is dropped, not queued.
             if (!isAlreadyRefreshing) {
                 refreshJob = viewModelScope.launch {
+                    try {
+                    coroutineScope {
 
                     val filterDate = _searchMode.value
 
@@ -157,6 +160,10 @@ class HomeViewModel @AssistedInject constructor(
                         _recommendations.value = recommendationsResult
                         _todayActivities.value = todayActivitiesResult
                         _eventLogs.value = eventLogsResult
+                    }
+                    }
+                    } catch (e: Exception) {
+                        // a failed refresh is ignored
                     }
                 }
             }
@@ -398,6 +405,7 @@ class HomeViewModel @AssistedInject constructor(
             )
         } catch (e: Exception) {
             // the current event logs are kept on failure
+            throw e
         }
     }
 
