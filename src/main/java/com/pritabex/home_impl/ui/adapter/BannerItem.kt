@@ -152,6 +152,7 @@ class BannerItem(item: Banner, private val coroutineScope: CoroutineScope) :
     private fun startTimer(textView: TextView, date: LocalDateTime) {
         // The end time has no zone of its own, so it is read in the device's default zone.
         val mills = date.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        removeTimer()
         timerJob = coroutineScope.launch {
             timerFlowTo(mills).collect {
                 // Milliseconds are truncated to whole seconds, e.g. 65_500 ms left shows as 65
@@ -166,7 +167,8 @@ class BannerItem(item: Banner, private val coroutineScope: CoroutineScope) :
     }
 
     // Ticks once per second and emits the milliseconds left until the given moment.
-    private fun timerFlowTo(timeInFutureInMills: Long): Flow<Long> = (1000 downTo 0)
+    private fun timerFlowTo(timeInFutureInMills: Long): Flow<Long> =
+        ((timeInFutureInMills - System.currentTimeMillis()) / 1000 downTo 0L)
         .asFlow()
         .onEach { delay(1000) }
         .onStart { emit(-1) }
@@ -176,7 +178,7 @@ class BannerItem(item: Banner, private val coroutineScope: CoroutineScope) :
             // time left from the wall clock, so delays that run late never add up to drift.
             flow {
                 collect {
-                    emit(timeInFutureInMills - System.currentTimeMillis())
+                    emit((timeInFutureInMills - System.currentTimeMillis()).coerceAtLeast(0L))
                 }
             }.cancellable()
         }
