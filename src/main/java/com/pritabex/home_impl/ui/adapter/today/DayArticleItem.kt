@@ -37,7 +37,7 @@ class DayArticleItem(item: DayArticle) :
             tvSubtitle2.text = model.secondSubtitle
             ivImage.load(model.icon)
             // When there is no second subtitle, the view is hidden but still takes up its space.
-            if (model.secondSubtitle.isEmpty()) imageView.isInvisible = true
+            imageView.isInvisible = model.secondSubtitle.isEmpty()
             // Statuses other than DONE and NOT_STARTED leave ivIcon unchanged.
             when (model.status) {
                 Status.DONE -> {
