@@ -40,7 +40,7 @@ class DayMeditationLessonItem(item: DayMeditationLesson) :
             tvSubtitle.text = model.firstSubtitle
             tvSubtitle2.text = model.secondSubtitle
             ivImage.load(model.icon)
-            if (model.secondSubtitle.isEmpty()) imageView.isInvisible = true
+            imageView.isInvisible = model.secondSubtitle.isEmpty()
             // Other statuses leave ivIcon as it was.
             when (model.status) {
                 Status.DONE -> {
