@@ -39,7 +39,7 @@ class DayReflectionLessonItem(item: DayReflectionLesson) :
             ivImage.load(model.icon)
             // INVISIBLE rather than GONE, so the row keeps its layout when there is no second
             // subtitle.
-            if (model.secondSubtitle.isEmpty()) imageView.isInvisible = true
+            imageView.isInvisible = model.secondSubtitle.isEmpty()
             when (model.status) {
                 Status.DONE -> {
                     ivIcon.setImageResource(R.drawable.ic_done_state_today_item)
