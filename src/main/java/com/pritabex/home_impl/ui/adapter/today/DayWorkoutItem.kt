@@ -37,7 +37,7 @@ class DayWorkoutItem(item: DayWorkout) :
             tvTitle.text = model.title
             tvSubtitle.text = model.firstSubtitle
             tvSubtitle2.text = model.secondSubtitle
-            if (model.secondSubtitle.isEmpty()) imageView.isInvisible = true
+            imageView.isInvisible = model.secondSubtitle.isEmpty()
             ivImage.load(model.icon)
             // Only DONE and NOT_STARTED change ivIcon; other statuses leave it as it was.
             when (model.status) {
