@@ -81,6 +81,9 @@ class WeightBottomSheet :
         childFragmentManager.getValuePicker()?.setListener(object : ValuePickerListener {
             override fun onPostFailure() {
                 super.onPostFailure()
+                binding.btnDone.apply {
+                    hideProgress(getString(R.string.continue_))
+                }
             }
 
             override fun onValuePosting() {
