@@ -122,14 +122,15 @@ class FocusFragment
 
 		// addMargins runs here before the constraints below, so the click area is sized and placed
 		// from the already enlarged rect.
+		val focusRect = Rect(focus.focusParameters.rect).addMargins(
+			marginTop = focus.focusParameters.verticalMargin,
+			marginBottom = focus.focusParameters.verticalMargin,
+			marginLeft = focus.focusParameters.horizontalMargin,
+			marginRight = focus.focusParameters.horizontalMargin
+		)
 		binding.fvFocus.setFocus(FocusView.FocusParameters(
 			shape = if(focus.focusParameters.isRect) FocusView.FocusShape.ROUNDED_RECT else FocusView.FocusShape.CIRCLE,
-			rect = focus.focusParameters.rect.addMargins(
-				marginTop = focus.focusParameters.verticalMargin,
-				marginBottom = focus.focusParameters.verticalMargin,
-				marginLeft = focus.focusParameters.horizontalMargin,
-				marginRight = focus.focusParameters.horizontalMargin
-			)
+			rect = focusRect
 		))
 		binding.tvMessageTitle.text = focus.message.title
 		binding.btnDone.text = focus.message.continueText
@@ -144,13 +145,13 @@ class FocusFragment
 			clear(binding.vFocusClick.id, START)
 			clear(binding.vFocusClick.id, TOP)
 
-			constrainHeight(binding.vFocusClick.id, focus.focusParameters.rect.height())
-			constrainWidth(binding.vFocusClick.id, focus.focusParameters.rect.width())
+			constrainHeight(binding.vFocusClick.id, focusRect.height())
+			constrainWidth(binding.vFocusClick.id, focusRect.width())
 
 			// Rect left and top are used as offsets from the parent's start and top, so they must
 			// be in clRoot coordinates.
-			connect(binding.vFocusClick.id, START, PARENT_ID, START, focus.focusParameters.rect.left)
-			connect(binding.vFocusClick.id, TOP, PARENT_ID, TOP, focus.focusParameters.rect.top)
+			connect(binding.vFocusClick.id, START, PARENT_ID, START, focusRect.left)
+			connect(binding.vFocusClick.id, TOP, PARENT_ID, TOP, focusRect.top)
 
 			clear(binding.cardMessage.id, START)
 			clear(binding.cardMessage.id, END)
