@@ -39,6 +39,7 @@ fun buildEventLogDecorator(context: Context): MasterDecorator {
         .underlay(106 to getRoundDecor(context))
         .underlay(107 to getRoundDecor(context))
         .overlay(202 to decorator)
+        .overlay(203 to decorator)
         .overlay(204 to decorator)
         .overlay(205 to decorator)
         .overlay(206 to decorator)
