@@ -18,6 +18,8 @@ import java.time.format.TextStyle
 import java.time.temporal.WeekFields
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class InsightsViewModel @Inject constructor(
@@ -25,6 +27,8 @@ class InsightsViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val currentDateRange = ArrayList<LocalDate>()
+
+    private var statsJob: Job? = null
 
     private val activityColorTable = LinkedHashMap<String, Int>()
     private val emotionsColorTable = LinkedHashMap<String, Int>()
@@ -124,8 +128,10 @@ class InsightsViewModel @Inject constructor(
     }
 
     private fun updateStatsData() {
-        viewModelScope.launch {
-            val data = statsInteractor.getRageStatsData(currentDateRange)
+        statsJob?.cancel()
+        statsJob = viewModelScope.launch {
+            val data = statsInteractor.getRageStatsData(currentDateRange.toList())
+            ensureActive()
             activityColorTable.clear()
             activityColorTable.putAll(generateColorTableForStringList(data.activityFrequencyList.map { it.name }))
             emotionsColorTable.clear()
