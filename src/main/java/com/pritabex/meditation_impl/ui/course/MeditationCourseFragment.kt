@@ -126,6 +126,7 @@ class MeditationCourseFragment : MVVMFragment<MeditationCourseViewModel, Fragmen
         viewModel.course.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Error -> {
+                    setProgress(false)
                 }
 
                 Result.InProgress -> setProgress(true)
