@@ -48,7 +48,9 @@ class MoodTrackerViewModel @Inject constructor(
                 _moodTrackerData.value = moodTrackerData
                 _loadingDataProgress.postValue(false)
             } catch (e: Exception) {
-                // Load errors are ignored
+                // Load errors clear the progress indicator and are reported to the user
+                _loadingDataProgress.postValue(false)
+                _errorMessage.postValue("Connection error")
             }
         }
     }
@@ -59,8 +61,8 @@ class MoodTrackerViewModel @Inject constructor(
                 _sendingProgress.postValue(true)
                 moodTrackerInteractor.setMoodTrackerData(MoodTrackerData(emotions, activities, mood))
                 // The event depends on whether the data loaded before this save already had a
-                // mood. A null value throws here, and the catch below handles it as a send error.
-                if (_moodTrackerData.value!!.mood != null) {
+                // mood. If no data was loaded, the save is reported as a new entry.
+                if (_moodTrackerData.value?.mood != null) {
                     analyticsInteractor.sendEvent("main_log_changed")
                 } else {
                     analyticsInteractor.sendEvent("main_log_saved")
