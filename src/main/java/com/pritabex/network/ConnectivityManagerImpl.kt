@@ -30,11 +30,15 @@ class ConnectivityManagerImpl @Inject constructor(
     private val _connectivityChanel = MutableStateFlow(false)
 
     private val networkListener = object : android.net.ConnectivityManager.NetworkCallback(){
+        private val networks = mutableSetOf<Network>()
         override fun onAvailable(network: Network) {
+            networks.add(network)
             _connectivityChanel.value = true
         }
         override fun onLost(network: Network) {
-            _connectivityChanel.value = false
+            networks.remove(network)
+            _connectivityChanel.value =
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.N && networks.isNotEmpty()
         }
     }
 
