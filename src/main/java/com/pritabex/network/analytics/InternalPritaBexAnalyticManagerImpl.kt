@@ -8,7 +8,10 @@ import javax.inject.Inject
 
 import kotlin.Pair
 
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
@@ -16,6 +19,8 @@ import org.json.JSONObject
 class InternalPritaBexAnalyticManagerImpl @Inject constructor(
     private val eventService: EventService
 ) : InternalPritaBexAnalyticManager {
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override fun sendEvent(name: String, vararg parameter: Pair<String, Any?>) {
         super.sendEvent(name, *parameter)
@@ -27,9 +32,12 @@ class InternalPritaBexAnalyticManagerImpl @Inject constructor(
             data.put(it.first, it.second)
         }
         event.put("data", data)
-        // Blocks the calling thread until the event service returns.
-        runBlocking {
-            eventService.sendEvent(event.toString())
+        // Sent in the background; the calling thread does not wait for the event service.
+        scope.launch {
+            try {
+                eventService.sendEvent(event.toString())
+            } catch (e: Exception) {
+            }
         }
     }
 }
