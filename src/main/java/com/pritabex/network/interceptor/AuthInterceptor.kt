@@ -58,13 +58,13 @@ class AuthInterceptor(
             }
 
             "cannot decode token" -> {
-                // An IOException reaches the caller as a network failure, unlike the
-                // IllegalStateException thrown below.
+                // An IOException reaches the caller as a network failure, like the one
+                // thrown below.
                 throw IOException("cannot decode token")
             }
 
             else -> {
-                throw IllegalStateException("401 code exception. Cause : $bodyString")
+                throw IOException("401 code exception. Cause : $bodyString")
             }
         }
 
