@@ -25,6 +25,10 @@ class MultipleSelectQuestionItem(
 
     private val fastItemAdapter = FastItemAdapter<IItem<out RecyclerView.ViewHolder>>()
 
+    private var boundBinding: ItemMultipleSelectQuestionBinding? = null
+
+    private var selectHookAdded = false
+
     override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
@@ -51,16 +55,22 @@ class MultipleSelectQuestionItem(
         fastItemAdapter.getSelectExtension().isSelectable = true
         fastItemAdapter.getSelectExtension().multiSelect = true
 
-        fastItemAdapter.addEventHook(MultiSelectListener { _, _ ->
+        boundBinding = binding
+        if (!selectHookAdded) {
+            selectHookAdded = true
+            fastItemAdapter.addEventHook(MultiSelectListener { _, _ ->
 //            check validate of options
-            if (fastItemAdapter.getSelectExtension().selectedItems.isNotEmpty()) {
-                binding.btnContinue.isEnabled = true
-                binding.btnContinue.alpha = 1f
-            } else {
-                binding.btnContinue.isEnabled = false
-                binding.btnContinue.alpha = .5f
-            }
-        })
+                boundBinding?.let { current ->
+                    if (fastItemAdapter.getSelectExtension().selectedItems.isNotEmpty()) {
+                        current.btnContinue.isEnabled = true
+                        current.btnContinue.alpha = 1f
+                    } else {
+                        current.btnContinue.isEnabled = false
+                        current.btnContinue.alpha = .5f
+                    }
+                }
+            })
+        }
 
         rvOptions.adapter = fastItemAdapter
 
