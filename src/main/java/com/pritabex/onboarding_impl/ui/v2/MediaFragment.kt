@@ -123,7 +123,7 @@ class MediaFragment :
         // bundled offline video.
         if (checkIsCashed(urlForOpen)) {
             val currentMedia = videoPlayer.currentMediaItem
-            val mediaUrl = currentMedia?.mediaMetadata?.mediaUri?.path
+            val mediaUrl = currentMedia?.playbackProperties?.uri?.toString()
             if (mediaUrl == urlForOpen) {
                 videoPlayer.play()
             } else {
@@ -182,6 +182,7 @@ class MediaFragment :
         // open.
         dataSource.open(DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.default_video)))
         val mediaItem = MediaItem.fromUri(dataSource.uri!!)
+        dataSource.close()
 
         val currentMedia = videoPlayer.currentMediaItem
         val mediaPath = currentMedia?.playbackProperties?.uri?.path
@@ -205,8 +206,8 @@ class MediaFragment :
                 R.raw.app_cover_girl_face
             )
 
-        // Each raw resource gets its own opened data source, which its factory then returns as
-        // that same instance.
+        // Each raw resource gets its own data source, opened only to read its uri, which its
+        // factory then returns as that same instance.
         val mediaItemDataSources = rawResources.map {
             val dataSource = RawResourceDataSource(requireContext())
 
@@ -215,7 +216,10 @@ class MediaFragment :
 
             dataSource.open(dataSpec)
 
-            return@map MediaItem.fromUri(dataSource.uri!!) to dataSource
+            val mediaItem = MediaItem.fromUri(dataSource.uri!!)
+            dataSource.close()
+
+            return@map mediaItem to dataSource
         }
 
         val mediaSources =
