@@ -71,6 +71,7 @@ class AgeFragment : MVVMFragment<OnboardingV2ViewModel, FragmentV2WeightBinding>
             childFragmentManager.getValuePicker()?.setListener(object : ValuePickerListener {
                 override fun onPostFailure() {
                     super.onPostFailure()
+                    binding.btnDone.hideProgress(getString(R.string.continue_))
                 }
 
                 override fun onValuePosting() {
