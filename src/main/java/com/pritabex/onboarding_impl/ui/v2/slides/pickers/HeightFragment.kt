@@ -68,6 +68,7 @@ class HeightFragment : MVVMFragment<OnboardingV2ViewModel, FragmentV2WeightBindi
 			childFragmentManager.getValuePicker()?.setListener(object : ValuePickerListener {
 				override fun onPostFailure() {
 					super.onPostFailure()
+					binding.btnDone.hideProgress(getString(R.string.continue_))
 				}
 
 				override fun onValuePosting() {
