@@ -118,6 +118,7 @@ class TargetGroupsFragment :
                     // Locks selection while the post is in flight so the sent groups match what is
                     // shown. The Error branch unlocks it.
                     optionAdapter.getSelectExtension().isSelectable = false
+                    binding.btnDone.isEnabled = false
                     binding.btnDone.showProgress {
                         // An empty label leaves only the spinner visible.
                         buttonText = ""
@@ -148,6 +149,7 @@ class TargetGroupsFragment :
                 }
                 is Result.Error -> {
                     optionAdapter.getSelectExtension().isSelectable = true
+                    binding.btnDone.isEnabled = true
                     // Restores the label that showProgress blanked so the user can retry.
                     binding.btnDone.hideProgress(getString(R.string.continue_))
                     requireContext().toast(getString(R.string.connection_error))
