@@ -193,15 +193,17 @@ class StartFragment : MVVMFragment<OnboardingV2ViewModel, FragmentV2StartBinding
 
     private fun setSelectorLoading(isEnabled: Boolean) {
         if (isEnabled) {
-            // tvSignIn is disabled while authorizing so it cannot launch a second sign-in.
+            // Both sign-in buttons are disabled while authorizing so neither launches a second sign-in.
             // hideProgress restores its text from the string resource.
             binding.tvSignIn.isEnabled = false
+            binding.btnSignIn.isEnabled = false
             binding.tvSignIn.showProgress {
                 buttonText = getString(R.string.loading)
                 progressColor = Color.WHITE
             }
         } else {
             binding.tvSignIn.isEnabled = true
+            binding.btnSignIn.isEnabled = true
             binding.tvSignIn.hideProgress(R.string.i_m_already_a_user_sign_in)
         }
     }
