@@ -28,8 +28,8 @@ class GoogleSignInManagerImpl(
 
     private val client: GoogleSignInClient = GoogleSignIn.getClient(context, gso)
     /**
-     * Seeded from the last signed-in account and replaced only when parseResult gets a successful
-     * result.
+     * Seeded from the last signed-in account, replaced when parseResult gets a successful
+     * result and cleared on sign-out.
      */
     private var account: GoogleSignInAccount? = GoogleSignIn.getLastSignedInAccount(context)
 
@@ -75,6 +75,7 @@ class GoogleSignInManagerImpl(
     }
 
     override fun signOut() {
+        account = null
         client.signOut()
     }
 
