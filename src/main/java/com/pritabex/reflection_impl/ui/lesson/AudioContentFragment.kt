@@ -65,6 +65,8 @@ class AudioContentFragment :
 
 	private lateinit var audioPlayer: SimpleExoPlayer
 
+	private var playerListener: Player.Listener? = null
+
 	override val isParentViewModel = true
 
 	override fun injectDependencies() = getInjector(this).inject(this)
@@ -219,7 +221,7 @@ class AudioContentFragment :
 						audioPlayer.pause()
 					}
 				}
-			})
+			}.also { playerListener = it })
 		}
 	}
 
@@ -262,6 +264,9 @@ class AudioContentFragment :
 	}
 
 	override fun onDestroyView() {
+		playerListener?.let { audioPlayer.removeListener(it) }
+		playerListener = null
+		binding.pvPlayer.player = null
 		audioPlayer.stop()
 		super.onDestroyView()
 	}
