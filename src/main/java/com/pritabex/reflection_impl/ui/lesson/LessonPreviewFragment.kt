@@ -128,7 +128,9 @@ class LessonPreviewFragment: MVVMFragment<LessonPreviewViewModel, FragmentLesson
                 Result.InProgress ->{
                     setProgress(true)
                 }
-                is Result.Error ->{}
+                is Result.Error ->{
+                    setProgress(false)
+                }
             }
         }
     }
