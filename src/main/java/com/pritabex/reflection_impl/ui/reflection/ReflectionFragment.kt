@@ -34,9 +34,11 @@ class ReflectionFragment : MVVMFragment<ReflectionViewModel,FragmentRefletionBin
         super.onResume()
         requireActivity().transparentStatusBar()
 
-        // Runs on every resume, so the note is requested again after returning from another
-        // screen.
-        requireArguments().getString(ARG_ID)?.let { viewModel.getNote(it) }
+        // Runs on every resume outside edit mode, so the note is requested again after returning
+        // from another screen.
+        if (!binding.etNote.isEnabled) {
+            requireArguments().getString(ARG_ID)?.let { viewModel.getNote(it) }
+        }
 
     }
 
@@ -143,8 +145,9 @@ class ReflectionFragment : MVVMFragment<ReflectionViewModel,FragmentRefletionBin
     }
 
     private fun openReflectionCourse(){
-        // Throws if no lesson has loaded yet or it has no reflectionId.
-        val doc = ReflectionCourseFragment.newInstance(viewModel.completedReflectionLesson.value?.extractData?.reflectionId!!)
+        // Does nothing if no lesson has loaded yet or it has no reflectionId.
+        val reflectionId = viewModel.completedReflectionLesson.value?.extractData?.reflectionId ?: return
+        val doc = ReflectionCourseFragment.newInstance(reflectionId)
         findNavigationManager().openFragment(doc,true)
     }
 
