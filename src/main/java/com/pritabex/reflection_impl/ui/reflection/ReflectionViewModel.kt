@@ -52,10 +52,13 @@ class ReflectionViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // getNote must have run first. Otherwise the !! throws inside this try and the
-                // note is dropped without any signal.
+                // save is queued for a retry like any other failure.
                 reflectionInteractor.updateCompletedLessonInput(completedLessonId!!, note)
             } catch (e: Exception) {
-                // failures to save the note are ignored
+                // failures to save the note are queued to run again on reconnect
+                addToReconnectQueue {
+                    updateNote(note)
+                }
             }
         }
     }
