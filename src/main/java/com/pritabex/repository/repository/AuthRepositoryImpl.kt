@@ -103,12 +103,24 @@ class AuthRepositoryImpl @Inject constructor(
         oneSignalPlayerId = playerId
         // The caller does not wait. The send runs in a new scope that nothing cancels, so its
         // outcome is not returned.
-        CoroutineScope(SupervisorJob() + Dispatchers.Main).launch { sendOneSignalId() }
+        CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
+            try {
+                sendOneSignalId()
+            } catch (e: Exception) {
+                Timber.tag("-->IdPosting.OneSignal").e(e, "Sending failed")
+            }
+        }
     }
 
     override fun updateQonversionId(qonversionId: String) {
         this.qonversionId = qonversionId
-        CoroutineScope(SupervisorJob() + Dispatchers.Main).launch { sendQonversionId() }
+        CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
+            try {
+                sendQonversionId()
+            } catch (e: Exception) {
+                Timber.tag("-->IdPosting.Qonversion").e(e, "Sending failed")
+            }
+        }
     }
 
     override suspend fun loginWithProvider(
