@@ -95,13 +95,18 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
 		// captures the value.
 		val is_running = isMainActivityRunning(context)
 
-		// The handler is global and is replaced on every received notification, so opening uses
-		// the latest notification's destination and ids.
+		// The handler is global and is replaced on every received notification, so opening reads
+		// the destination and ids from the opened notification.
 		OneSignal.setNotificationOpenedHandler(
 			OneSignal.OSNotificationOpenedHandler { result ->
+				val openedData: JSONObject? = result.notification.additionalData
+				val destination = readString(openedData, "destination")
+				val notificationType = readString(openedData, "notification_type")
+				val notificationSubType = readString(openedData, "notification_subtype")
+				val optionId = readString(openedData, "option_id")
 				Timber.d("is_running: $is_running")
 				Timber.d("destination: $destination")
-				Timber.d(notification.toString())
+				Timber.d(result.notification.toString())
 
 				val intent = Intent(context, MainActivity::class.java)
 				intent.action = Intent.ACTION_MAIN
@@ -164,6 +169,13 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
 			((context.applicationContext as AppProviderHolder).appProvider as ApplicationComponent).inject(this)
 		}
 	}
+
+	private fun readString(data: JSONObject?, key: String): String? =
+		try {
+			data?.getString(key)
+		} catch (exception: Throwable) {
+			null
+		}
 
 	private fun isMainActivityRunning(ctx: Context): Boolean {
 		val manager = ctx.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
