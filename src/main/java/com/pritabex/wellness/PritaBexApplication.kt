@@ -23,6 +23,7 @@ import com.pritabex.wellness.di.component.ApplicationComponent
 import com.pritabex.wellness.di.component.ContextComponent
 import com.onesignal.OneSignal
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -104,10 +105,9 @@ class PritaBexApplication : Application(), AppProviderHolder {
 			WorkManager.getInstance(this).enqueue(uploadWorkRequest)
 
         } else {
-            // Every subscription change re-sends the player id read above. stateChanges is not
-            // read.
+            // Every subscription change sends the player id carried by the new state.
             OneSignal.addSubscriptionObserver { stateChanges ->
-                initInteractor.updateOneSignalPlayerId(oneSignalPlayerId)
+                stateChanges.to.userId?.let { initInteractor.updateOneSignalPlayerId(it) }
             }
         }
     }
@@ -138,7 +138,11 @@ class PritaBexApplication : Application(), AppProviderHolder {
 		appScope.launch {
 			try {
                 initInteractor.setup(this@PritaBexApplication)
-            } catch (ex: Exception) {}
+            } catch (ex: CancellationException) {
+                throw ex
+            } catch (ex: Exception) {
+                Timber.e(ex, "Auth setup failed")
+            }
 
 
 			// This runs inside the coroutine, after setup returns or throws, so the listener is
