@@ -72,6 +72,8 @@ internal class HeightFragment :
         // Runs on every view creation, so a restored picker gets the listener again.
         childFragmentManager.getValuePicker()?.setListener(
             object : ValuePickerListener {
+                override fun onPostFailure() = binding.btnDone.hideProgress(getString(R.string.continue_))
+
                 override fun onValuePosting() = binding.btnDone.run {
                     showProgress {
                         // Empty text leaves only the white spinner on the button.

@@ -89,6 +89,10 @@ class WeightFragment :
         }
         // If no picker is found, no listener is set and Done never shows progress.
         childFragmentManager.getValuePicker()?.setListener(object : ValuePickerListener {
+            override fun onPostFailure() {
+                binding.btnDone.hideProgress(getString(R.string.continue_))
+            }
+
             override fun onValuePosting() {
                 binding.btnDone.showProgress {
                     // Empty text leaves only the white spinner in the button while posting.

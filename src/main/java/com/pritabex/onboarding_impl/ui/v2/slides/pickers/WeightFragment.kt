@@ -69,6 +69,10 @@ class WeightFragment : MVVMFragment<OnboardingV2ViewModel, FragmentV2WeightBindi
         // Runs on every onViewCreated, including after a restore, so the listener is rebound to
         // the current view's binding.
         childFragmentManager.getValuePicker()?.setListener(object : ValuePickerListener {
+            override fun onPostFailure() {
+                binding.btnDone.hideProgress(getString(R.string.continue_))
+            }
+
             override fun onValuePosting() {
                 binding.btnDone.showProgress {
                     buttonText = ""

@@ -65,6 +65,10 @@ class WeightGoalFragment :
         }
         val valuePicker = childFragmentManager.getValuePicker()
         valuePicker?.setListener(object : ValuePickerListener {
+            override fun onPostFailure() {
+                binding.btnDone.hideProgress(getString(R.string.continue_))
+            }
+
             override fun onValuePosting() {
                 // The label is blanked while the spinner shows; hideProgress() puts back the
                 // "continue" text.
