@@ -11,6 +11,7 @@ import java.time.YearMonth
 import java.time.temporal.WeekFields
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ProfileCalendarViewModel @Inject constructor(private val recommendationInteractor: RecommendationInteractor) :
@@ -34,12 +35,15 @@ class ProfileCalendarViewModel @Inject constructor(private val recommendationInt
      */
     val firstDayOfWeek: DayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
 
+    private var daysJob: Job? = null
+
     init {
         getDays()
     }
 
     private fun getDays(){
-        viewModelScope.launch{
+        daysJob?.cancel()
+        daysJob = viewModelScope.launch{
             _daysWithEvents.postValue(
                 recommendationInteractor.getDaysWithWorkoutMonthRange(
                     listOf(
