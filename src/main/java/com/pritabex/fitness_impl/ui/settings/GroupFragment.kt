@@ -129,12 +129,13 @@ class GroupFragment :
         viewModel.postResult.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Success -> onBackPressed()
-                is Result.InProgress -> binding.btnDone.showProgress {
+                is Result.InProgress -> binding.btnDone.apply { isEnabled = false }.showProgress {
                     // The empty text leaves only the white spinner visible while saving.
                     buttonText = ""
                     progressColor = Color.WHITE
                 }
                 is Result.Error -> {
+                    binding.btnDone.isEnabled = true
                     binding.btnDone.hideProgress(doneText)
                     requireContext().toast(getString(R.string.connection_error))
                 }

@@ -153,6 +153,7 @@ class LifestyleFragment : MVVMFragment<OnboardingV2ViewModel, FragmentV2TargetGr
                     // Selection is locked while the save is in flight so the chosen option cannot
                     // change under the spinner. The error branch unlocks it.
                     optionAdapter.getSelectExtension().isSelectable = false
+                    binding.btnDone.isEnabled = false
                     binding.btnDone.showProgress {
                         // Empty text leaves only the spinner visible. The error branch restores
                         // the label.
@@ -163,6 +164,7 @@ class LifestyleFragment : MVVMFragment<OnboardingV2ViewModel, FragmentV2TargetGr
 
                 is Result.Error -> {
                     optionAdapter.getSelectExtension().isSelectable = true
+                    binding.btnDone.isEnabled = true
 
                     binding.btnDone.hideProgress(getString(R.string.continue_))
                     requireContext().toast(
