@@ -228,6 +228,7 @@ class MeditationPlayerFragment :
 
     override fun onDestroyView() {
         audioPlayer.removeListener(playerListener)
+        binding.playerView.player = null
         // Leaving the screen (not only losing its view) saves where the audio stopped.
         if (isRemoving) {
             viewModel.sendPlayerInfo(audioPlayer.currentPosition.toInt())

@@ -97,11 +97,13 @@ class MediaFragment :
                 .build()
     }
 
+    private val playerListener = object : Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
+        }
+    }
+
     private fun setListeners() {
-        videoPlayer.addListener(object : Player.Listener {
-            override fun onPlaybackStateChanged(playbackState: Int) {
-            }
-        })
+        videoPlayer.addListener(playerListener)
     }
 
     private fun subToLiveData() {
@@ -236,6 +238,12 @@ class MediaFragment :
 
     private fun preloadVideos(videoList: List<String>) {
         servicesFeatureApi.cacheMedia(requireContext(), videoList)
+    }
+
+    override fun onDestroyView() {
+        videoPlayer.removeListener(playerListener)
+        binding.pvVideo.player = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
