@@ -69,6 +69,26 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aSessionTheBackendRefusesLeavesHomeWorking() {
+        val backend = AppRun.backend()
+        home { scenario, _, home ->
+            val feed = AppRun.texts(home.binding.rvFeed)
+            // What would end the app's process on a device lands here instead.
+            val crashes = mutableListOf<Throwable>()
+            Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+            // The backend has forgotten this session: back from the background, the app's events and
+            // its refresh get a 401 even after the token refresh.
+            backend.reset()
+            scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+            assertTrue(AppRun.settle(10000) { backend.received().any { it.path.endsWith("/client/events") } })
+            AppRun.settle(2000)
+            Thread.currentThread().uncaughtExceptionHandler = null
+            assertEquals(listOf<Throwable>(), crashes)
+            assertEquals(feed, AppRun.texts(home.binding.rvFeed))
+        }
+    }
+
+    @Test
     fun journalScrolledToItsEndLoadsTheNextPage() {
         val backend = AppRun.backend()
         home { scenario, _, home ->
