@@ -71,7 +71,7 @@ class ActivityFragment : MVVMFragment<ActivitySettingsViewModel, FragmentSetting
                 it.multiSelect = false
             }
             optionAdapter.addEventHook(SingleSelectListener { item, _ ->
-                postGoal((item as StringSubtitleOptionItem).model.first)
+                postLifestyle((item as StringSubtitleOptionItem).model.first)
             })
             rv.adapter = optionAdapter
         }
@@ -124,7 +124,7 @@ class ActivityFragment : MVVMFragment<ActivitySettingsViewModel, FragmentSetting
         getString(R.string.active) to getString(R.string.active_subtitle),
     )
 
-    private fun postGoal(lifestyle: String) {
+    private fun postLifestyle(lifestyle: String) {
         viewModel.saveLifestyle(Lifestyle.fromString(lifestyle))
     }
 

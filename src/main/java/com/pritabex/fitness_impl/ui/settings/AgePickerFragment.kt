@@ -89,7 +89,7 @@ class AgePickerFragment : MVVMFragment<AgePickerViewModel, FragmentPickerAgeBind
             }
         }
 
-        viewModel.weight.observe(viewLifecycleOwner) {
+        viewModel.age.observe(viewLifecycleOwner) {
             when (it) {
                 is Result.Error -> {
                     requireContext().toast(getString(R.string.connection_error))
@@ -98,7 +98,7 @@ class AgePickerFragment : MVVMFragment<AgePickerViewModel, FragmentPickerAgeBind
 
                 }
                 is Result.Success -> {
-                    setWeight(it.data as Int)
+                    setAge(it.data)
                 }
                 else -> {
 
@@ -107,7 +107,7 @@ class AgePickerFragment : MVVMFragment<AgePickerViewModel, FragmentPickerAgeBind
         }
     }
 
-    private fun setWeight(age: Int) {
+    private fun setAge(age: Int) {
         // The loaded age selects the index it was sent from; an age never sent selects 0.
         binding.npInteger.value = valuesForSending.indexOf(age).coerceAtLeast(0)
     }

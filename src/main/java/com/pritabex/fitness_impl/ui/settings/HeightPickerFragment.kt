@@ -218,12 +218,12 @@ internal class HeightPickerFragment :
     /**
      * Takes inches and returns whole centimeters: 69 × 2.53996 ≈ 175.26, rounded to 175.
      */
-    private fun toCm(cm: Float): Float = (cm * 2.53996f).roundToInt().toFloat()
+    private fun toCm(inches: Float): Float = (inches * 2.53996f).roundToInt().toFloat()
     /**
      * Takes centimeters and returns whole inches; rounding both ways means 171 cm goes to 67 in
      * and back to 170 cm.
      */
-    private fun toInch(inch: Float): Float = (inch / 2.53996f).roundToInt().toFloat()
+    private fun toInch(cm: Float): Float = (cm / 2.53996f).roundToInt().toFloat()
 
     companion object {
 

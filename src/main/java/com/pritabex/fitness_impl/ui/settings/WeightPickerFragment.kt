@@ -61,7 +61,7 @@ internal class WeightPickerFragment : ValuePicker,
         viewModel.saveWeight(Weight(binding.npInteger.value + (binding.npDecimal.value.toFloat() / 10), weightUnit), isGoal)
     }
 
-    private fun getCurrentHeight(): Weight {
+    private fun getCurrentWeight(): Weight {
         val value = binding.iSwitcher.root.progress
         // Unlike postValue, this accepts progress near either end. Exactly 0.5 counts as kg
         // because that range is tested first, and progress outside -0.1 to 1.1 throws.
@@ -117,11 +117,11 @@ internal class WeightPickerFragment : ValuePicker,
 
     private fun setListeners() {
        binding.iSwitcher.tvFirstOption.setOnClickListener {
-           setWeight(toLb(getCurrentHeight()))
+           setWeight(toLb(getCurrentWeight()))
        }
 
        binding.iSwitcher.tvSecondOption.setOnClickListener {
-           setWeight(toKg(getCurrentHeight()))
+           setWeight(toKg(getCurrentWeight()))
        }
     }
 

@@ -14,9 +14,8 @@ class AgePickerViewModel @Inject constructor(
     private val fitnessInteractor: FitnessInteractor
 ) : BaseViewModel() {
 
-    // Holds the loaded age despite its name
-    private val _weight = MutableLiveData<Result<Int>>()
-    val weight: LiveData<Result<Int>> = _weight
+    private val _age = MutableLiveData<Result<Int>>()
+    val age: LiveData<Result<Int>> = _age
 
     private val _postResult = MutableLiveData<Result<Unit>>()
     val postResult: LiveData<Result<Unit>> = _postResult
@@ -41,7 +40,7 @@ class AgePickerViewModel @Inject constructor(
 
     private fun loadAge() {
         viewModelScope.launch {
-            _weight.wrapResult({ fitnessInteractor.getAge() })
+            _age.wrapResult({ fitnessInteractor.getAge() })
         }
     }
 }
