@@ -225,9 +225,9 @@ class ProfileFragment : MVVMFragment<ProfileViewModel, FragmentFitnessProfileBin
         // The listener is registered before the sheet shows and is tied to the view lifecycle, so
         // it is dropped when the view is destroyed; a later call for the same key replaces it.
         TimeSelectorBottomSheet.newInstance(selector).also { sheet ->
-            childFragmentManager.setFragmentResultListener("time_selector", viewLifecycleOwner) { key, result ->
-                if (key != "time_selector") return@setFragmentResultListener
-                // The result is read under the same "time_selector" key and must be a
+            childFragmentManager.setFragmentResultListener(TimeSelectorBottomSheet.RQ_SELECTOR, viewLifecycleOwner) { key, result ->
+                if (key != TimeSelectorBottomSheet.RQ_SELECTOR) return@setFragmentResultListener
+                // The result is read under the same RQ_SELECTOR key and must be a
                 // WorkoutTimeSelectorValue, or the cast throws.
                 result.getSerializable(key)?.let { selectedValue ->
                     viewModel.onWorkoutTimeSelected(selectedValue as WorkoutTimeSelectorValue)
@@ -261,7 +261,7 @@ class ProfileFragment : MVVMFragment<ProfileViewModel, FragmentFitnessProfileBin
     private fun openCalendar() {
         requireNavigationManager().let { navigation ->
             navigation.addFragment(ProfileCalendarFragment.newInstance())
-            navigation.setFragmentResultListener("calendar_result", viewLifecycleOwner) { key, bundle ->
+            navigation.setFragmentResultListener(ProfileCalendarFragment.CALENDAR_RESULT, viewLifecycleOwner) { key, bundle ->
                 bundle.getString(key)
             }
         }

@@ -205,14 +205,14 @@ class WorkoutManagerFragment : MVVMFragment<WorkoutViewModel, FragmentWorkoutMan
 
         dialog.show(parentFragmentManager, null)
 
-        // The key and the "action_done" value must match what the dialog reports. Any other
+        // The key and the ACTION_DONE value must match what the dialog reports. Any other
         // result, such as cancel, keeps the workout running. The listener is tied to
         // viewLifecycleOwner, so it is dropped with the view.
         requireNavigationManager().setFragmentResultListener(
-            "action_dialog_key", viewLifecycleOwner, { key, bundle ->
-                if (key == "action_dialog_key") {
+            DefaultActionDialog.KEY_ACTION, viewLifecycleOwner, { key, bundle ->
+                if (key == DefaultActionDialog.KEY_ACTION) {
                     val result = bundle.getString(key)
-                    if (result == "action_done") {
+                    if (result == DefaultActionDialog.ACTION_DONE) {
                         // The super call does the real exit; this class's own onBackPressed only
                         // opens the dialog.
                         super.onBackPressed()
