@@ -141,19 +141,19 @@ class InsightsViewModel @Inject constructor(
     }
 
     private fun updateDateRange(newType: StatsType) {
-        val listOfMonthDays = when (newType) {
+        val newRange = when (newType) {
             StatsType.MONTH -> getListOfMonthDays(findDate(currentDateRange))
             StatsType.WEEK -> getListOfWeekDays(findDate(currentDateRange))
         }
         currentDateRange.clear()
-        currentDateRange.addAll(listOfMonthDays)
+        currentDateRange.addAll(newRange)
         updateRangeString(newType)
 
         _statsType.postValue(newType)
     }
 
     private fun moveRange(moveValue: Int, type: StatsType) {
-        val listOfMonthDays = when (type) {
+        val newRange = when (type) {
             StatsType.MONTH -> {
                 // first() is day 1 here, so plusMonths never clamps the day.
                 val date = currentDateRange.first().plusMonths(moveValue.toLong())
@@ -165,7 +165,7 @@ class InsightsViewModel @Inject constructor(
             }
         }
         currentDateRange.clear()
-        currentDateRange.addAll(listOfMonthDays)
+        currentDateRange.addAll(newRange)
         updateRangeString(type)
     }
 

@@ -121,7 +121,7 @@ class GroupFragment :
     private fun postGroups() {
         // Every item comes from setOptions, so each is a SimpleOptionItem holding a String.
         viewModel.saveGroups(
-            optionAdapter.getSelectExtension().selectedItems.map { (it as SimpleOptionItem).model as String }
+            optionAdapter.getSelectExtension().selectedItems.map { (it as SimpleOptionItem).model }
         )
     }
 
