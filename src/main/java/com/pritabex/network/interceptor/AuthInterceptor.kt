@@ -75,7 +75,7 @@ class AuthInterceptor(
         val accessToken = authDataStorage.accessToken
         val refreshToken = authDataStorage.refreshToken
         val response =
-            if (refreshToken != "no_refresh_token") {
+            if (refreshToken != AuthPreferenceStorage.PREF_EMPTY_REFRESH_TOKEN) {
                 if (refreshToken == "null") {
                     throw IllegalStateException("Wrong refreshtoken: $refreshToken")
                 }

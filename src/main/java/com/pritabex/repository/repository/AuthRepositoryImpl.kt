@@ -62,10 +62,10 @@ class AuthRepositoryImpl @Inject constructor(
      * A user counts as anonymous only if an access token is stored and the provider is
      * "anonymous".
      */
-    override fun isCurrentUserAnonymous() = accessToken != "no_access_token"
-            && authProvider == "anonymous"
+    override fun isCurrentUserAnonymous() = accessToken != AuthPreferenceStorage.PREF_EMPTY_ACCESS_TOKEN
+            && authProvider == AuthPreferenceStorage.ANON_PROVIDER
 
-    override fun isCurrentUserSignedIn() = accessToken != "no_access_token"
+    override fun isCurrentUserSignedIn() = accessToken != AuthPreferenceStorage.PREF_EMPTY_ACCESS_TOKEN
 
     override suspend fun loginAsAnonymous(languageTag: String) {
         // Logging in again while already anonymous would replace the current anonymous tokens, so
@@ -80,8 +80,8 @@ class AuthRepositoryImpl @Inject constructor(
         )
         // Tokens are stored before the ids are sent, so the ids are posted after the new login.
         this@AuthRepositoryImpl.setTokenBunch(authService.loginAnonymously(userLanguageRequest))
-        authProvider = "anonymous"
-        providerToken = "no_provider_token"
+        authProvider = AuthPreferenceStorage.ANON_PROVIDER
+        providerToken = AuthPreferenceStorage.PREF_EMPTY_PROVIDER_TOKEN
         sendIdsToServer()
         // An anonymous session is reported as not authorized. Only provider logins set this to
         // true.
@@ -151,7 +151,7 @@ class AuthRepositoryImpl @Inject constructor(
         when {
             // Migration converts the existing anonymous account, so it needs a stored access
             // token.
-            currentAccessToken == "no_access_token" -> throw IllegalStateException("Access token for anon user doesn't exist")
+            currentAccessToken == AuthPreferenceStorage.PREF_EMPTY_ACCESS_TOKEN -> throw IllegalStateException("Access token for anon user doesn't exist")
             else -> {
                 val response = authService.loginWithMigrate(loginWithMigrateRequest)
                 if (response.isSuccessful) {
@@ -177,7 +177,7 @@ class AuthRepositoryImpl @Inject constructor(
     }
 
     override suspend fun removeOneSignalPlayerIdFromServer() {
-        if (oneSignalPlayerId != "no_player_id") {
+        if (oneSignalPlayerId != AuthPreferenceStorage.PREF_EMPTY_ONE_SIGNAL_PLAYER_ID) {
             authService.removeOneSignalPlayerId(OneSignalPlayerIdPost(oneSignalPlayerId))
         }
     }
@@ -200,7 +200,7 @@ class AuthRepositoryImpl @Inject constructor(
     }
 
     private suspend fun loginAnonymouslyIfNeeded() {
-        if (authProvider == "no_provider") {
+        if (authProvider == AuthPreferenceStorage.PREF_EMPTY_PROVIDER) {
             loginAsAnonymous("en")
         }
     }
@@ -225,7 +225,7 @@ class AuthRepositoryImpl @Inject constructor(
     }
 
     private suspend fun sendOneSignalId() {
-        if (oneSignalPlayerId != "no_player_id") {
+        if (oneSignalPlayerId != AuthPreferenceStorage.PREF_EMPTY_ONE_SIGNAL_PLAYER_ID) {
             Timber.tag("-->IdPosting.OneSignal").d("Send. CurrentValue - $oneSignalPlayerId")
             authService.sendOneSignalPlayerId(OneSignalPlayerIdPost(oneSignalPlayerId))
         } else {

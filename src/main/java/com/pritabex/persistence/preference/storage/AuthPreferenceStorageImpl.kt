@@ -26,24 +26,24 @@ class AuthPreferenceStorageImpl @Inject constructor(private val prefs: SharedPre
      * Defaults differ by key: some are sentinel strings and others are empty. A check for an unset
      * value must compare against that key's own default.
      */
-    override var authProvider by StringPreference(prefs, PREF_AUTH_PROVIDER, "no_provider")
+    override var authProvider by StringPreference(prefs, PREF_AUTH_PROVIDER, AuthPreferenceStorage.PREF_EMPTY_PROVIDER)
 
-    override var refreshToken by StringPreference(prefs, PREF_REFRESH_TOKEN, "no_refresh_token")
+    override var refreshToken by StringPreference(prefs, PREF_REFRESH_TOKEN, AuthPreferenceStorage.PREF_EMPTY_REFRESH_TOKEN)
 
-    override var accessToken by StringPreference(prefs, PREF_ACCESS_TOKEN, "no_access_token")
+    override var accessToken by StringPreference(prefs, PREF_ACCESS_TOKEN, AuthPreferenceStorage.PREF_EMPTY_ACCESS_TOKEN)
 
     /**
      * Holds the expiry as ISO 8601 text, matching the key name.
      */
     override var accessTokenExpiry by StringPreference(prefs, PREF_ACCESS_TOKEN_EXPIRY, "")
 
-    override var providerToken by StringPreference(prefs, PREF_PROVIDER_TOKEN, "no_provider_token")
+    override var providerToken by StringPreference(prefs, PREF_PROVIDER_TOKEN, AuthPreferenceStorage.PREF_EMPTY_PROVIDER_TOKEN)
 
     override var userId by StringPreference(prefs, PREF_USER_ID, "no_access_token")
 
     override var deviceId by StringPreference(prefs, PREF_DEVICE_ID, "")
 
-    override var oneSignalPlayerId by StringPreference(prefs, PREF_ONE_SIGNAL_PLAYER_ID, "no_player_id")
+    override var oneSignalPlayerId by StringPreference(prefs, PREF_ONE_SIGNAL_PLAYER_ID, AuthPreferenceStorage.PREF_EMPTY_ONE_SIGNAL_PLAYER_ID)
 
     override var qonversionId by StringPreference(prefs, PREF_QONVERSION_ID, "")
 }

@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.pritabex.core_di.ApplicationScope
+import com.pritabex.persistence.preference.PreferenceConstants
 import com.pritabex.persistence.preference.util.catchIOException
 import com.pritabex.persistence_api.GeneralPreferenceStorage
 import javax.inject.Inject
@@ -204,16 +205,16 @@ class GeneralPreferenceStorageImpl @Inject constructor(
      * the same for a given name.
      */
     internal object PreferencesKeys {
-        val IS_ONBOARDING_COMPLETED = booleanPreferencesKey("pref_onboarding")
-        val ONBOARDING_SCREEN_OPENED = intPreferencesKey("pref_onboarding_screen")
-        val IS_HOME_TUTORIAL_COMPLETED = booleanPreferencesKey("pref_home_tutorial")
-        val IS_FIRST_OPEN = booleanPreferencesKey("pref_first_open")
-        val IS_AUTHORIZED = booleanPreferencesKey("pref_status")
+        val IS_ONBOARDING_COMPLETED = booleanPreferencesKey(PreferenceConstants.PREF_ONBOARDING)
+        val ONBOARDING_SCREEN_OPENED = intPreferencesKey(PreferenceConstants.PREF_ONBOARDING_SCREEN)
+        val IS_HOME_TUTORIAL_COMPLETED = booleanPreferencesKey(PreferenceConstants.PREF_HOME_TUTORIAL)
+        val IS_FIRST_OPEN = booleanPreferencesKey(PreferenceConstants.PREF_FIRST_OPEN)
+        val IS_AUTHORIZED = booleanPreferencesKey(PreferenceConstants.PREF_STATUS)
         val IS_SUBSCRIBED = booleanPreferencesKey("pref_subscribe_status")
-        val IN_APP_REVIEW = stringPreferencesKey("pref_in_app_review")
-        val IS_FETCH_NEEDED = booleanPreferencesKey("pref_is_fetch_needed")
-        val RC_HOME_SCREEN_TYPE = stringPreferencesKey("pref_rc_home_screen_type")
-        val RC_ONBOARDING_SETUP = stringPreferencesKey("pref_rc_onboarding_setup")
+        val IN_APP_REVIEW = stringPreferencesKey(PreferenceConstants.PREF_IN_APP_REVIEW)
+        val IS_FETCH_NEEDED = booleanPreferencesKey(PreferenceConstants.PREF_IS_FETCH_NEEDED)
+        val RC_HOME_SCREEN_TYPE = stringPreferencesKey(PreferenceConstants.PREF_RC_HOME_SCREEN_TYPE)
+        val RC_ONBOARDING_SETUP = stringPreferencesKey(PreferenceConstants.PREF_RC_ONBOARDING_SETUP)
         val RC_FREE_WORKOUTS_AMOUNT = intPreferencesKey("pref_rc_free_workouts_amount")
         val RC_FREE_COURSE_LESSONS_AMOUNT =
             intPreferencesKey("pref_rc_free_course_lessons_amount")
