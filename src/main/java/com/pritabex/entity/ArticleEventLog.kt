@@ -10,4 +10,4 @@ data class ArticleEventLog(
     val title: String,
     val modifiedAt: LocalDateTime,
     val subtitle: String
-) : EventLogItem(107)
+) : EventLogItem(EventLogItem.VIEW_TYPE_ARTICLE)

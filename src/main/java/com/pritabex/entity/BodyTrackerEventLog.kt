@@ -10,4 +10,4 @@ data class BodyTrackerEventLog(
     val title: String,
     val modifiedAt: LocalDateTime,
     val subtitle: String
-) : EventLogItem(108)
+) : EventLogItem(EventLogItem.VIEW_TYPE_BODY)

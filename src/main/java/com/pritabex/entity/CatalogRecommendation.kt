@@ -5,4 +5,4 @@ package com.pritabex.entity
  */
 data class CatalogRecommendation(
     val id: Int = 1
-) : Recommendation(301)
+) : Recommendation(Recommendation.VIEW_TYPE_CATALOG)

@@ -11,4 +11,4 @@ data class DayArticle(
     override val firstSubtitle: String,
     override val secondSubtitle: String,
     override val icon: String
-) : TodayActivity(206)
+) : TodayActivity(TodayActivity.VIEW_TYPE_ARTICLE)

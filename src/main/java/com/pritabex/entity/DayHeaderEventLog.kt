@@ -6,4 +6,4 @@ package com.pritabex.entity
 data class DayHeaderEventLog(
     val day: String,
     override val id: String = day
-) : EventLogItem(101)
+) : EventLogItem(EventLogItem.VIEW_TYPE_HEADER)

@@ -11,4 +11,4 @@ data class DayMeditationCourse(
     override val firstSubtitle: String,
     override val secondSubtitle: String,
     override val icon: String
-) : TodayActivity(203)
+) : TodayActivity(TodayActivity.VIEW_TYPE_MEDITATION_COURSE)

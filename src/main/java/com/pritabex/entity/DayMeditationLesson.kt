@@ -12,4 +12,4 @@ data class DayMeditationLesson(
     override val secondSubtitle: String,
     override val icon: String,
     val isLocked: Boolean
-) : TodayActivity(202)
+) : TodayActivity(TodayActivity.VIEW_TYPE_MEDITATION_LESSON)

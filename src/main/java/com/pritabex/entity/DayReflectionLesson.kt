@@ -12,4 +12,4 @@ data class DayReflectionLesson(
     override val secondSubtitle: String,
     override val icon: String,
     val isLocked: Boolean
-) : TodayActivity(204)
+) : TodayActivity(TodayActivity.VIEW_TYPE_REFLECTION_LESSON)

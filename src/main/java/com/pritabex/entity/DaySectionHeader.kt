@@ -5,7 +5,7 @@ package com.pritabex.entity
  */
 data class DaySectionHeader(
     override val dayTime: DayTime
-) : TodayActivity(201) {
+) : TodayActivity(TodayActivity.VIEW_TYPE_HEADER) {
     /**
      * Every header shares this id, status DONE and empty texts; only dayTime distinguishes them.
      */

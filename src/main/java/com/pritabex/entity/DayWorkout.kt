@@ -11,4 +11,4 @@ data class DayWorkout(
     override val firstSubtitle: String,
     override val secondSubtitle: String,
     override val icon: String
-) : TodayActivity(205)
+) : TodayActivity(TodayActivity.VIEW_TYPE_WORKOUT)

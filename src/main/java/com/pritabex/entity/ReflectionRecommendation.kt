@@ -8,4 +8,4 @@ data class ReflectionRecommendation(
     val name: String,
     val image: String,
     val progressOfCourseInPercentage: Int
-) : Recommendation(302)
+) : Recommendation(Recommendation.VIEW_TYPE_REFLECTION)

@@ -10,4 +10,4 @@ data class WorkoutEventLog(
     val title: String,
     val modifiedAt: LocalDateTime,
     val subtitle: String
-) : EventLogItem(106)
+) : EventLogItem(EventLogItem.VIEW_TYPE_WORKOUT_SUMMARY)
