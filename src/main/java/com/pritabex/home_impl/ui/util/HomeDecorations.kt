@@ -8,6 +8,8 @@ import com.pritabex.core_ui.util.recycler.decorator.LinearDividerDrawer
 import com.pritabex.core_ui.util.recycler.decorator.MarginDecorator
 import com.pritabex.core_ui.util.recycler.decorator.MarginDividerDecorator
 import com.pritabex.core_ui.util.recycler.decorator.RoundDecor
+import com.pritabex.entity.EventLogItem
+import com.pritabex.entity.TodayActivity
 import com.pritabex.home_impl.R
 import com.pritabex.home_impl.ui.adapter.today.DoneTodayItemDecorator
 import ru.surfstudio.android.recycler.decorator.Decorator
@@ -23,32 +25,32 @@ fun buildEventLogDecorator(context: Context): MasterDecorator {
     // all three places.
     return Decorator.Builder()
         //рисуем разделители
-        .underlay(103 to getLineDecor(context))
-        .underlay(104 to getLineDecor(context))
-        .underlay(108 to getLineDecor(context))
-        .underlay(102 to getLineDecor(context))
-        .underlay(105 to getLineDecor(context))
-        .underlay(106 to getLineDecor(context))
-        .underlay(107 to getLineDecor(context))
+        .underlay(EventLogItem.VIEW_TYPE_MEDITATION to getLineDecor(context))
+        .underlay(EventLogItem.VIEW_TYPE_MOOD to getLineDecor(context))
+        .underlay(EventLogItem.VIEW_TYPE_BODY to getLineDecor(context))
+        .underlay(EventLogItem.VIEW_TYPE_NOTE to getLineDecor(context))
+        .underlay(EventLogItem.VIEW_TYPE_REFLECTION to getLineDecor(context))
+        .underlay(EventLogItem.VIEW_TYPE_WORKOUT_SUMMARY to getLineDecor(context))
+        .underlay(EventLogItem.VIEW_TYPE_ARTICLE to getLineDecor(context))
         //рисуем закругления
-        .underlay(103 to getRoundDecor(context))
-        .underlay(104 to getRoundDecor(context))
-        .underlay(108 to getRoundDecor(context))
-        .underlay(102 to getRoundDecor(context))
-        .underlay(105 to getRoundDecor(context))
-        .underlay(106 to getRoundDecor(context))
-        .underlay(107 to getRoundDecor(context))
-        .overlay(202 to decorator)
-        .overlay(203 to decorator)
-        .overlay(204 to decorator)
-        .overlay(205 to decorator)
-        .overlay(206 to decorator)
-        .offset(201 to getTodayActivityMarginDecor())
-        .offset(203 to getTodayActivityMarginDecor())
-        .offset(204 to getTodayActivityMarginDecor())
-        .offset(205 to getTodayActivityMarginDecor())
-        .offset(206 to getTodayActivityMarginDecor())
-        .offset(202 to getTodayActivityMarginDecor())
+        .underlay(EventLogItem.VIEW_TYPE_MEDITATION to getRoundDecor(context))
+        .underlay(EventLogItem.VIEW_TYPE_MOOD to getRoundDecor(context))
+        .underlay(EventLogItem.VIEW_TYPE_BODY to getRoundDecor(context))
+        .underlay(EventLogItem.VIEW_TYPE_NOTE to getRoundDecor(context))
+        .underlay(EventLogItem.VIEW_TYPE_REFLECTION to getRoundDecor(context))
+        .underlay(EventLogItem.VIEW_TYPE_WORKOUT_SUMMARY to getRoundDecor(context))
+        .underlay(EventLogItem.VIEW_TYPE_ARTICLE to getRoundDecor(context))
+        .overlay(TodayActivity.VIEW_TYPE_MEDITATION_LESSON to decorator)
+        .overlay(TodayActivity.VIEW_TYPE_MEDITATION_COURSE to decorator)
+        .overlay(TodayActivity.VIEW_TYPE_REFLECTION_LESSON to decorator)
+        .overlay(TodayActivity.VIEW_TYPE_WORKOUT to decorator)
+        .overlay(TodayActivity.VIEW_TYPE_ARTICLE to decorator)
+        .offset(TodayActivity.VIEW_TYPE_HEADER to getTodayActivityMarginDecor())
+        .offset(TodayActivity.VIEW_TYPE_MEDITATION_COURSE to getTodayActivityMarginDecor())
+        .offset(TodayActivity.VIEW_TYPE_REFLECTION_LESSON to getTodayActivityMarginDecor())
+        .offset(TodayActivity.VIEW_TYPE_WORKOUT to getTodayActivityMarginDecor())
+        .offset(TodayActivity.VIEW_TYPE_ARTICLE to getTodayActivityMarginDecor())
+        .offset(TodayActivity.VIEW_TYPE_MEDITATION_LESSON to getTodayActivityMarginDecor())
         .offset(
             R.layout.item_recommendation_section to MarginDividerDecorator(
                 dp(0),
@@ -81,7 +83,13 @@ fun buildEventLogDecorator(context: Context): MasterDecorator {
 private fun createDoneDecorator(context: Context) = DoneTodayItemDecorator(
     ContextCompat.getColor(context, R.color.sc_green),
     ContextCompat.getColor(context, R.color.sg_4),
-    listOf(203, 204, 202, 205, 206)
+    listOf(
+        TodayActivity.VIEW_TYPE_MEDITATION_COURSE,
+        TodayActivity.VIEW_TYPE_REFLECTION_LESSON,
+        TodayActivity.VIEW_TYPE_MEDITATION_LESSON,
+        TodayActivity.VIEW_TYPE_WORKOUT,
+        TodayActivity.VIEW_TYPE_ARTICLE
+    )
 )
 
 private fun getTodayActivityMarginDecor() = MarginDecorator(dp(16), dp(8), dp(16))
@@ -93,7 +101,15 @@ private fun getRoundDecor(context: Context) = RoundDecor(
     dp(8f),
     ContextCompat.getColor(context, R.color.sec_non_opaque),
     dp(.5f).toInt(),
-    listOf(103, 104, 108, 102, 105, 106, 107)
+    listOf(
+        EventLogItem.VIEW_TYPE_MEDITATION,
+        EventLogItem.VIEW_TYPE_MOOD,
+        EventLogItem.VIEW_TYPE_BODY,
+        EventLogItem.VIEW_TYPE_NOTE,
+        EventLogItem.VIEW_TYPE_REFLECTION,
+        EventLogItem.VIEW_TYPE_WORKOUT_SUMMARY,
+        EventLogItem.VIEW_TYPE_ARTICLE
+    )
 )
 
 /**
@@ -104,6 +120,14 @@ private fun getLineDecor(context: Context) = LinearDividerDrawer(
         ContextCompat.getColor(context, R.color.sec_non_opaque),
         paddingStart = dp(48),
         paddingEnd = dp(16),
-        viewTypeFamily = listOf(103, 105, 104, 108, 102, 106, 107)
+        viewTypeFamily = listOf(
+            EventLogItem.VIEW_TYPE_MEDITATION,
+            EventLogItem.VIEW_TYPE_REFLECTION,
+            EventLogItem.VIEW_TYPE_MOOD,
+            EventLogItem.VIEW_TYPE_BODY,
+            EventLogItem.VIEW_TYPE_NOTE,
+            EventLogItem.VIEW_TYPE_WORKOUT_SUMMARY,
+            EventLogItem.VIEW_TYPE_ARTICLE
+        )
     )
 )
