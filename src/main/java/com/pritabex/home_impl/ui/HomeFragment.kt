@@ -491,7 +491,6 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
 
             override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
                 return if (viewHolder is BindingViewHolder<*> && viewHolder.binding is ItemLogMeditationBinding) {
-                    (viewHolder.binding as ItemLogMeditationBinding)
                     null
                 } else {
                     super.onBindMany(viewHolder)
@@ -519,7 +518,6 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
 
             override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
                 return if (viewHolder is BindingViewHolder<*> && viewHolder.binding is ItemLogMoodBinding) {
-                    (viewHolder.binding as ItemLogMoodBinding)
                     null
                 } else {
                     super.onBindMany(viewHolder)
@@ -547,7 +545,6 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
 
             override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
                 return if (viewHolder is BindingViewHolder<*> && viewHolder.binding is ItemLogReflectionBinding) {
-                    (viewHolder.binding as ItemLogReflectionBinding)
                     null
                 } else {
                     super.onBindMany(viewHolder)
@@ -575,7 +572,6 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
 
             override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
                 return if (viewHolder is BindingViewHolder<*> && viewHolder.binding is ItemLogWorkoutBinding) {
-                    (viewHolder.binding as ItemLogWorkoutBinding)
                     null
                 } else {
                     super.onBindMany(viewHolder)
@@ -603,7 +599,6 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
 
             override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
                 return if (viewHolder is BindingViewHolder<*> && viewHolder.binding is ItemLogArticleBinding) {
-                    (viewHolder.binding as ItemLogArticleBinding)
                     null
                 } else {
                     super.onBindMany(viewHolder)
@@ -631,7 +626,6 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
 
             override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
                 return if (viewHolder is BindingViewHolder<*> && viewHolder.binding is ItemLogBodyBinding) {
-                    (viewHolder.binding as ItemLogBodyBinding)
                     null
                 } else {
                     super.onBindMany(viewHolder)
@@ -659,7 +653,6 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
 
             override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
                 return if (viewHolder is BindingViewHolder<*> && viewHolder.binding is ItemTodayMeditationLessonBinding) {
-                    (viewHolder.binding as ItemTodayMeditationLessonBinding)
                     null
                 } else {
                     super.onBindMany(viewHolder)
@@ -687,7 +680,6 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
 
             override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
                 return if (viewHolder is BindingViewHolder<*> && viewHolder.binding is ItemTodayReflectionLessonBinding) {
-                    (viewHolder.binding as ItemTodayReflectionLessonBinding)
                     null
                 } else {
                     super.onBindMany(viewHolder)
@@ -715,7 +707,6 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
 
             override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
                 return if (viewHolder is BindingViewHolder<*> && viewHolder.binding is ItemTodayWorkoutBinding) {
-                    (viewHolder.binding as ItemTodayWorkoutBinding)
                     null
                 } else {
                     super.onBindMany(viewHolder)
@@ -743,7 +734,6 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
 
             override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
                 return if (viewHolder is BindingViewHolder<*> && viewHolder.binding is ItemTodayArticleBinding) {
-                    (viewHolder.binding as ItemTodayArticleBinding)
                     null
                 } else {
                     super.onBindMany(viewHolder)
@@ -771,7 +761,6 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
 
             override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
                 return if (viewHolder is BindingViewHolder<*> && viewHolder.binding is ItemBannerBinding) {
-                    (viewHolder.binding as ItemBannerBinding)
                     null
                 } else {
                     super.onBindMany(viewHolder)
@@ -1068,7 +1057,7 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
 
         // The transition must begin before applyTo so that the visibility change is animated
         // rather than applied instantly.
-        TransitionManager.beginDelayedTransition(binding.clToolbarContent as ViewGroup)
+        TransitionManager.beginDelayedTransition(binding.clToolbarContent)
 
         constraintSet.applyTo(binding.clToolbarContent)
     }
@@ -1122,8 +1111,7 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
                 this.isLoading = true
                 // The view's scope cancels the load when the view is destroyed. A flag left set
                 // then dies with this listener, since setupView makes a new one.
-                val lifecycleScope = viewLifecycleOwner.lifecycleScope
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     loadMore(this@HomeFragment, this@EndlessEventsOnScrollListener)
                     isLoading = false
                 }
@@ -1136,7 +1124,7 @@ class HomeFragment : MVVMFragment<HomeViewModel, FragmentHomeBinding>(
      * app-bar callback fires once per crossing rather than on every scroll.
      */
     private inner class RecyclerPositionListenerListener(
-        var position: Int = -1,
+        var position: Int = RecyclerView.NO_POSITION,
         private val actionWhenPassedStateChanged: (Boolean) -> Unit,
         private val actionWhenDayChanged: (String) -> Unit
     ) : RecyclerView.OnScrollListener() {
