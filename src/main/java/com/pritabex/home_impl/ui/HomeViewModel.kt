@@ -455,12 +455,12 @@ class HomeViewModel @AssistedInject constructor(
             if (events.isEmpty()) {
                 return _eventLogs.value ?: arrayListOf()
             }
-            val isDayEventsFirstLoaded = _eventLogs.value?.find { it.day == day }
+            val existingDay = _eventLogs.value?.find { it.day == day }
             return (_eventLogs.value ?: arrayListOf()).apply {
                 // A day already shown is replaced at the same index; a new day is put at index 0,
                 // ahead of older days.
-                if (isDayEventsFirstLoaded != null) {
-                    val index = this@apply.indexOf(isDayEventsFirstLoaded)
+                if (existingDay != null) {
+                    val index = this@apply.indexOf(existingDay)
                     removeAt(index)
                     add(index, events.first())
                 } else {

@@ -26,13 +26,13 @@ import com.pritabex.core_ui.util.MultiSelectListener
 import com.pritabex.core_ui.util.SingleSelectListener
 import com.pritabex.core_ui.util.extensions.awaitGlobalListener
 import com.pritabex.core_ui.util.extensions.setTransparentBackground
-import com.pritabex.entity.moodtracking.Emotion
 import com.pritabex.entity.moodtracking.MoodTrackerData
 import com.pritabex.feature_core.extensions.bottomNavigationHeight
 import com.pritabex.feature_core.extensions.maxBottomSheetHeight
 import com.pritabex.feature_core.extensions.statusBarHeight
 import com.pritabex.feature_core.extensions.toast
 import com.pritabex.feature_core.ui.MVVMBottomSheet
+import com.pritabex.mood_tracking.MoodTrackingFeatureApi
 import com.pritabex.mood_tracking_impl.R
 import com.pritabex.mood_tracking_impl.databinding.FragmentMoodTrackerBinding
 import com.pritabex.mood_tracking_impl.di.getInjector
@@ -83,7 +83,7 @@ class MoodTrackerBottomSheet :
 
     override fun onDismiss(dialog: DialogInterface) {
         // Sent on every dismissal with an empty bundle, whether or not data was saved.
-        parentFragmentManager.setFragmentResult("mood_tracker", Bundle())
+        parentFragmentManager.setFragmentResult(MoodTrackingFeatureApi.MOOD_TRACKER_RESULT_KEY, Bundle())
         super.onDismiss(dialog)
     }
 
@@ -96,7 +96,7 @@ class MoodTrackerBottomSheet :
             if (selectedMoodItem != null) {
                 // Sends every emotion and activity, not only the selected ones; nothing is sent
                 // until a mood is chosen.
-                val emotions = emotionAdapter.adapterItems.map { ((it as EmotionItem).model as Emotion) }
+                val emotions = emotionAdapter.adapterItems.map { (it as EmotionItem).model }
                 val activities = activityAdapter.adapterItems.map { (it as ActivityItem).model }
                 viewModel.setMoodTrackerData(
                     emotions,
@@ -251,13 +251,13 @@ class MoodTrackerBottomSheet :
     }
 
     private fun setHalfExpandedState() {
-        val maxHeightMoodCard =
+        val contentHeight =
             requireActivity().findViewById<View>(android.R.id.content).height
 
         // Fraction of the content height needed to show everything above the activities list, e.g.
         // (600 + 120) / 1800 = 0.4.
         val halfRatio =
-            (binding.rvActivities.top + requireContext().bottomNavigationHeight) / maxHeightMoodCard.toFloat()
+            (binding.rvActivities.top + requireContext().bottomNavigationHeight) / contentHeight.toFloat()
         // BottomSheetBehavior rejects a half-expanded ratio of 1 or more, so a sheet that would
         // need that much goes straight to expanded.
         if (halfRatio >= 1) {
@@ -299,7 +299,7 @@ class MoodTrackerBottomSheet :
             MoodItem(5, R.drawable.ic_awesome, getString(R.string.fine)),
         ).apply {
             // Moods are numbered 1 to 5; a value outside that range leaves none selected.
-            selectedMood?.let { styleMood -> this.find { it.mood == styleMood }?.isSelected = true }
+            selectedMood?.let { mood -> this.find { it.mood == mood }?.isSelected = true }
         }
 
     }

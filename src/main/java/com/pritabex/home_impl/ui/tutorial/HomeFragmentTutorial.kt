@@ -19,6 +19,8 @@ import com.pritabex.home_impl.ui.tutorial.FocusFragment.Focus
 import com.pritabex.home_impl.ui.tutorial.FocusFragment.FocusParameters
 import com.pritabex.home_impl.ui.tutorial.FocusFragment.MessageParameters
 import com.pritabex.home_impl.ui.tutorial.FocusFragment.MessagePosition
+import com.pritabex.mood_tracking.MoodTrackingFeatureApi
+import com.pritabex.reflection.ReflectionFeatureApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -114,10 +116,10 @@ class HomeFragmentTutorial(var fragment: HomeFragment? = null) {
                         )
                         homeFragment.findClosestNavigationManager()
                             .setFragmentResultListener(
-                                "article_result",
+                                ReflectionFeatureApi.ARTICLE_RESULT_KEY,
                                 homeFragment.requireParentFragment().viewLifecycleOwner
                             ) { key, _ ->
-                                if (isCompleted.not() && key == "article_result") {
+                                if (isCompleted.not() && key == ReflectionFeatureApi.ARTICLE_RESULT_KEY) {
                                     isCompleted = true
                                     moodTrackerTutorial()
                                 }
@@ -196,9 +198,9 @@ class HomeFragmentTutorial(var fragment: HomeFragment? = null) {
                 val moodTrackerBottomSheet =
                     homeFragment.moodTrackingFeatureApi.getMoodTrackerBottomSheet() as BottomSheetDialogFragment
                 homeFragment.childFragmentManager.setFragmentResultListener(
-                    "mood_tracker", homeFragment.viewLifecycleOwner
+                    MoodTrackingFeatureApi.MOOD_TRACKER_RESULT_KEY, homeFragment.viewLifecycleOwner
                 ) { requestKey, _ ->
-                    if (requestKey == "mood_tracker" && isCompleted.not()) {
+                    if (requestKey == MoodTrackingFeatureApi.MOOD_TRACKER_RESULT_KEY && isCompleted.not()) {
                         isCompleted = true
                         homeFragment.onResume()
                         TutorialCompletedDialog.newInstance().show(homeFragment.childFragmentManager, null)
