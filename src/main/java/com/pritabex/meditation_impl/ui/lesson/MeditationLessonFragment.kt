@@ -121,9 +121,9 @@ class MeditationLessonFragment :
                 findListener<NavigationManager>().popBackStack()
             }
             iCourse.constraintLayout.setOnClickListener {
-                // This needs a loaded lesson with a meditationId, or the !! throws. setData
-                // removes this listener when meditationId is null.
-                openCourseFragment(viewModel.detailedLesson.value?.extractData?.meditationId!!)
+                // Does nothing until a lesson has loaded. setData removes this listener when
+                // meditationId is null.
+                openCourseFragment(viewModel.detailedLesson.value?.extractData?.meditationId ?: return@setOnClickListener)
             }
             btnPlayLesson.setOnClickListener {
                 val lesson = viewModel.detailedLesson.value?.extractData
@@ -162,7 +162,7 @@ class MeditationLessonFragment :
                     setProgress(false)
                 }
                 is Result.Error -> {
-
+                    setProgress(false)
                 }
                 is Result.InProgress -> setProgress(true)
                 else -> {}

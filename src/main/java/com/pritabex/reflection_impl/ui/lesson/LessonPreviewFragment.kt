@@ -82,8 +82,9 @@ class LessonPreviewFragment: MVVMFragment<LessonPreviewViewModel, FragmentLesson
             findNavigationManager().popBackStack()
         }
         binding.iCourse.constraintLayout.setOnClickListener {
-            // setData removes this listener when the lesson has no reflectionId.
-            openCourseFragment(viewModel.detailedLesson.value?.extractData?.reflectionId!!)
+            // Does nothing until a lesson has loaded. setData removes this listener when the
+            // lesson has no reflectionId.
+            openCourseFragment(viewModel.detailedLesson.value?.extractData?.reflectionId ?: return@setOnClickListener)
         }
         binding.btnPlayLesson.setOnClickListener {
             // Does nothing until lesson data is available.
