@@ -64,7 +64,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
         for (fragment in fragments) {
             // Every visible listener gets the press, not just the first one found.
             if (fragment.isVisible && fragment is BackButtonListener) {
-                (fragment as BackButtonListener).onBackPressed()
+                fragment.onBackPressed()
             }
         }
     }

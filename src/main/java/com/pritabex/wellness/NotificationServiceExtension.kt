@@ -140,7 +140,7 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
 				if (notificationType != null) {
 
 					val properties =
-						mutableListOf<Pair<String, String>>("notification_type" to notificationType!!)
+						mutableListOf<Pair<String, String>>("notification_type" to notificationType)
 
 					if (notificationSubType != null) {
 						properties.add("notification_subtype" to notificationSubType)

@@ -20,7 +20,7 @@ class Timer(private val scope: CoroutineScope) {
     private var pauseValue: TimerState? = null
 
     private val _timerStateFlow: MutableStateFlow<TimerState> = MutableStateFlow(TimerState())
-    val timerStateFlow = _timerStateFlow as StateFlow<TimerState>
+    val timerStateFlow: StateFlow<TimerState> = _timerStateFlow
 
     private var job: Job? = null
 

@@ -18,17 +18,17 @@ open class BaseViewModel : ViewModel() {
     /// Reconnect
     ///////////////////////////////////////
 
-    private val reconnectObservableList by lazy {
+    private val reconnectQueue by lazy {
         // Created on first use, so view models that never queue work skip it.
         LinkedList<suspend () -> Unit>()
     }
 
     fun addToReconnectQueue(task: suspend () -> Unit) {
-        reconnectObservableList.add(task)
+        reconnectQueue.add(task)
     }
 
     /**
      * Removes and returns the oldest queued task, or null once the queue is empty.
      */
-    fun pollReconnectQueue(): (suspend () -> Unit)? = reconnectObservableList.poll()
+    fun pollReconnectQueue(): (suspend () -> Unit)? = reconnectQueue.poll()
 }

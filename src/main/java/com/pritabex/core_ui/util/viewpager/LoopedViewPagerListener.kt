@@ -81,10 +81,10 @@ class LoopedViewPagerListener(private var viewPager: ViewPager2?, private var or
     fun onListSizeChanged(newSize: Int) {
         originalSize = getNewSizeFromOriginal(newSize)
 
-        // The jump is posted so it runs after the pager has taken the new list. Index 3 always
-        // holds the first original item.
+        // The jump is posted so it runs after the pager has taken the new list. Index
+        // OFFSET_FOR_FAKE always holds the first original item.
         vp().post {
-            viewPager?.setCurrentItem(3, false)
+            viewPager?.setCurrentItem(OFFSET_FOR_FAKE, false)
         }
     }
 

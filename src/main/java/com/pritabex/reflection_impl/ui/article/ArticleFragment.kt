@@ -178,7 +178,7 @@ class ArticleFragment :
         binding.tvContent.text = it.content
         binding.tvTitle.text = it.title
         // The picture is optional. With none, the image view keeps whatever it showed before.
-        it.picture?.let { it1 -> binding.ivImage.load(it1) }
+        it.picture?.let { picture -> binding.ivImage.load(picture) }
     }
 
 }

@@ -247,15 +247,15 @@ class AudioContentFragment :
 		audioPlayer.prepare()
 	}
 
-	private fun preloadMedia(videoList: List<String>) {
-		servicesFeatureApi.cacheMedia(requireContext(), videoList)
+	private fun preloadMedia(urls: List<String>) {
+		servicesFeatureApi.cacheMedia(requireContext(), urls)
 	}
 
 	private fun openMedia(player: SimpleExoPlayer, path: String, dataSourceFactory: DataSource.Factory) {
 		val mediaItem = MediaItem.fromUri(Uri.parse(path))
-		val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
+		val audioSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
 		// Passing true resets the position, so each new source starts from its default position.
-		player.setMediaSource(videoSource, true)
+		player.setMediaSource(audioSource, true)
 		player.prepare()
 	}
 

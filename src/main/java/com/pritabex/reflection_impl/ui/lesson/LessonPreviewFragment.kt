@@ -88,9 +88,9 @@ class LessonPreviewFragment: MVVMFragment<LessonPreviewViewModel, FragmentLesson
         }
         binding.btnPlayLesson.setOnClickListener {
             // Does nothing until lesson data is available.
-            viewModel.detailedLesson.value?.extractData?.let { it1 ->
+            viewModel.detailedLesson.value?.extractData?.let { lesson ->
                 openLessonContent(
-                    it1
+                    lesson
                 )
             }
         }

@@ -52,8 +52,8 @@ class ReflectionFragment : MVVMFragment<ReflectionViewModel,FragmentRefletionBin
     private fun viewSetup(){
         binding.etNote.isEnabled = false
         binding.etNote.clearFocus()
-        val buffBtn = requireArguments().getBoolean(ARG_BUTTON)
-        binding.btnContinue.isVisible = buffBtn
+        val withFinishButton = requireArguments().getBoolean(ARG_BUTTON)
+        binding.btnContinue.isVisible = withFinishButton
         // The spacer takes the status bar's height because the bar is made transparent in
         // onResume.
         binding.status.layoutParams = binding.status.layoutParams.apply {
@@ -147,8 +147,8 @@ class ReflectionFragment : MVVMFragment<ReflectionViewModel,FragmentRefletionBin
     private fun openReflectionCourse(){
         // Does nothing if no lesson has loaded yet or it has no reflectionId.
         val reflectionId = viewModel.completedReflectionLesson.value?.extractData?.reflectionId ?: return
-        val doc = ReflectionCourseFragment.newInstance(reflectionId)
-        findNavigationManager().openFragment(doc,true)
+        val courseFragment = ReflectionCourseFragment.newInstance(reflectionId)
+        findNavigationManager().openFragment(courseFragment,true)
     }
 
     /**
