@@ -75,9 +75,9 @@ class FocusFragment
 		val currentFocus = currentFocus ?: return
 		// indexOf matches by data-class equality, so for two equal entries it always finds the
 		// first.
-		val nextFocus = focusList.indexOf(currentFocus) + 1
-		if (nextFocus < focusList.size) {
-			makeFocus(focusList[nextFocus])
+		val nextIndex = focusList.indexOf(currentFocus) + 1
+		if (nextIndex < focusList.size) {
+			makeFocus(focusList[nextIndex])
 		} else {
 			// close
 			val trans = parentFragmentManager.beginTransaction()

@@ -141,8 +141,8 @@ class HomeFragmentTutorial(var fragment: HomeFragment? = null) {
             delay(600L)
             homeFragment.findClosestNavigationManager().addFragment(focusFragment)
             val firstEventLogPosition = homeFragment.getFirstEventLogPosition()
-            firstEventLogPosition?.let { event ->
-                homeFragment.binding.rvFeed.smoothSnapToPosition(event)
+            firstEventLogPosition?.let { position ->
+                homeFragment.binding.rvFeed.smoothSnapToPosition(position)
             }
             // Gives the smooth scroll time to settle, since the journal rectangle is taken from
             // the item's on-screen location.

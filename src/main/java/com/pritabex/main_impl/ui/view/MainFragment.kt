@@ -172,10 +172,9 @@ class MainFragment: MVVMFragment<MainViewModel, FragmentMainBinding>(MainViewMod
 
     override fun onBackPressed() {
         with(childFragmentManager) {
-            val fragment = fragments
             // With an empty child back stack, nothing happens here.
             if (backStackEntryCount <= 0) return
-            for (f in fragment) {
+            for (f in fragments) {
                 // Each visible child gets the press. Listeners handle it themselves, and any other
                 // child pops one entry.
                 if (f.isVisible) {
