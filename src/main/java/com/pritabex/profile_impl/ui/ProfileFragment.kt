@@ -190,14 +190,14 @@ class ProfileFragment : MVVMFragment<ProfileViewModel, FragmentProfileBinding>(
 
     private fun shareLogsFile() {
         val logdir = File(requireContext().cacheDir, "log")
-        val newFile = File(logdir, "log_cache.txt")
+        val logFile = File(logdir, "log_cache.txt")
 
         // The file must be under a path exposed by the FileProvider with this authority, otherwise
         // getUriForFile throws IllegalArgumentException.
         val contentUri = FileProvider.getUriForFile(
             requireContext(),
             "com.pritabex.wellness.fileprovider",
-            newFile
+            logFile
         )
 
         val shareIntent: Intent = Intent().apply {

@@ -171,8 +171,8 @@ class MediaFragment :
         url: String,
         dataSourceFactory: DataSource.Factory
     ) {
-        val contentUrl = MediaItem.fromUri(Uri.parse(url))
-        val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(contentUrl)
+        val mediaItem = MediaItem.fromUri(Uri.parse(url))
+        val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
         // Passing true resets the playback position to the start of the new source.
         player.setMediaSource(videoSource, true)
         player.prepare()

@@ -30,8 +30,8 @@ class SingleSelectQuestionItem(
         // Single-select mode, so choosing an option replaces the previous selection.
         fastItemAdapter.getSelectExtension().multiSelect = false
 
-        fastItemAdapter.addEventHook(SingleSelectListener { v, _ ->
-            val selectedItem = v as SelectOptionItem
+        fastItemAdapter.addEventHook(SingleSelectListener { clickedItem, _ ->
+            val selectedItem = clickedItem as SelectOptionItem
             model.answer = selectedItem.optionText
 
             completedListener.invoke(selectedItem.optionText)
