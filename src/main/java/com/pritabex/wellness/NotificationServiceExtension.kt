@@ -37,37 +37,11 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
 		val data: JSONObject? = notification.additionalData
 		Timber.d("Received Notification Data: $data")
 
-		var notificationType: String? = null
-		var notificationSubType: String? = null
-		var optionId: String? = null
-
-		// Missing keys leave the corresponding value null
-		var destination: String? = null
-		// getString throws when a key is absent. Each key has its own try, so one missing key does
-		// not skip the reads after it.
-		try {
-            destination = data?.getString("destination")
-        } catch (exception: Throwable) {
-
-		}
-
-		try {
-            notificationType = data?.getString("notification_type")
-        } catch (exception: Throwable) {
-
-		}
-
-		try {
-            notificationSubType = data?.getString("notification_subtype")
-        } catch (exception: Throwable) {
-
-		}
-
-		try {
-            optionId = data?.getString("option_id")
-        } catch (exception: Throwable) {
-
-		}
+		// Missing keys leave the corresponding value null. Each key is read on its own, so one
+		// missing key does not skip the reads after it.
+		val notificationType = readString(data, "notification_type")
+		val notificationSubType = readString(data, "notification_subtype")
+		val optionId = readString(data, "option_id")
 
 
 		// The event is sent only when notification_type is present. For example, a type with no
