@@ -398,15 +398,13 @@ class HomeViewModel @AssistedInject constructor(
         }
     }
 
+    /**
+     * A failure reaches the caller and leaves the current event logs as they are.
+     */
     private suspend fun getEventsForDay(day: String) {
-        try {
-            _eventLogs.postValue(
-                recommendationInteractor.getEventForDate(day).toMutableList(),
-            )
-        } catch (e: Exception) {
-            // the current event logs are kept on failure
-            throw e
-        }
+        _eventLogs.postValue(
+            recommendationInteractor.getEventForDate(day).toMutableList(),
+        )
     }
 
     private fun getAuth() {
