@@ -36,8 +36,6 @@ class GroupFragment :
 
     private val optionAdapter = FastItemAdapter<IItem<out RecyclerView.ViewHolder>>()
 
-    private var doneText: String? = null
-
     companion object {
 
         fun newInstance(): GroupFragment {
@@ -79,7 +77,6 @@ class GroupFragment :
         // Binding to the view lifecycle lets showProgress on btnDone be cleaned up when the view
         // is destroyed.
         viewLifecycleOwner.bindProgressButton(binding.btnDone)
-        doneText = binding.btnDone.text.toString()
         // The options first appear with nothing selected. They are rebuilt with the saved
         // selection once groups loads.
         setOptions(getOptions())
@@ -136,7 +133,7 @@ class GroupFragment :
                 }
                 is Result.Error -> {
                     binding.btnDone.isEnabled = true
-                    binding.btnDone.hideProgress(doneText)
+                    binding.btnDone.hideProgress(R.string.continue_)
                     requireContext().toast(getString(R.string.connection_error))
                 }
             }
