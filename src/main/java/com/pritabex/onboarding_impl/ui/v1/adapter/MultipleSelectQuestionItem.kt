@@ -27,8 +27,6 @@ class MultipleSelectQuestionItem(
 
     private var boundBinding: ItemMultipleSelectQuestionBinding? = null
 
-    private var selectHookAdded = false
-
     override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
@@ -55,9 +53,8 @@ class MultipleSelectQuestionItem(
         fastItemAdapter.getSelectExtension().isSelectable = true
         fastItemAdapter.getSelectExtension().multiSelect = true
 
-        boundBinding = binding
-        if (!selectHookAdded) {
-            selectHookAdded = true
+        // The hook is added on the first bind only and always updates the binding bound last.
+        if (boundBinding == null) {
             fastItemAdapter.addEventHook(MultiSelectListener { _, _ ->
 //            check validate of options
                 boundBinding?.let { current ->
@@ -71,6 +68,7 @@ class MultipleSelectQuestionItem(
                 }
             })
         }
+        boundBinding = binding
 
         rvOptions.adapter = fastItemAdapter
 
