@@ -103,22 +103,24 @@ class AuthRepositoryImpl @Inject constructor(
         oneSignalPlayerId = playerId
         // The caller does not wait. The send runs in a new scope that nothing cancels, so its
         // outcome is not returned.
-        CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
-            try {
-                sendOneSignalId()
-            } catch (e: Exception) {
-                Timber.tag("-->IdPosting.OneSignal").e(e, "Sending failed")
-            }
-        }
+        sendWithoutWaiting("-->IdPosting.OneSignal") { sendOneSignalId() }
     }
 
     override fun updateQonversionId(qonversionId: String) {
         this.qonversionId = qonversionId
+        sendWithoutWaiting("-->IdPosting.Qonversion") { sendQonversionId() }
+    }
+
+    /**
+     * Runs [send] in a new scope that nothing cancels; a failure is logged under [tag], not
+     * thrown to the caller.
+     */
+    private fun sendWithoutWaiting(tag: String, send: suspend () -> Unit) {
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             try {
-                sendQonversionId()
+                send()
             } catch (e: Exception) {
-                Timber.tag("-->IdPosting.Qonversion").e(e, "Sending failed")
+                Timber.tag(tag).e(e, "Sending failed")
             }
         }
     }
