@@ -38,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -91,10 +92,7 @@ class FitnessJobsTest {
 
     @Test
     fun aWorkoutRunsItsExercisesWithPauseRestAndFeedbackToTheSummary() = home { activity ->
-        tap(activity, "Full body")
-        tap(activity, activity.getString(R.string.start_workout))
-        assertTrue(AppRun.settle(5000) { AppRun.shown<TimeSelectorBottomSheet>(activity) != null })
-        AppRun.shown<TimeSelectorBottomSheet>(activity)!!.requireView().findViewById<View>(R.id.tv_3).performClick()
+        timeSelector(activity).findViewById<View>(R.id.tv_3).performClick()
         assertTrue(AppRun.settle(10000) { shownTexts(activity).contains("Jumping jacks") })
         assertTrue(requests("POST", "fitness/workout/w-full").single().body.contains("easy"))
 
@@ -126,6 +124,31 @@ class FitnessJobsTest {
         // Done closes the whole flow.
         click<SummaryFragment>(activity, R.id.btn_continue)
         assertTrue(AppRun.settle(5000) { AppRun.shown<HomeFragment>(activity) != null && AppRun.shown<ProfileFragment>(activity) == null })
+    }
+
+    @Test
+    fun aWorkoutThatFailsToLoadSaysSoAndCanBeClosed() = home { activity ->
+        // The backend forgets the session as the workout loads.
+        val times = timeSelector(activity)
+        AppRun.backend().reset()
+        times.findViewById<View>(R.id.tv_3).performClick()
+        assertTrue(AppRun.settle(10000) { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.connection_error) })
+        click<WorkoutManagerFragment>(activity, R.id.iv_close)
+        click<DefaultActionDialog>(activity, com.pritabex.core_ui.R.id.btn_done)
+        assertTrue(AppRun.settle(5000) { AppRun.shown<WorkoutManagerFragment>(activity) == null })
+    }
+
+    @Test
+    fun feedbackThatFailsToSendSaysSoAndStaysOpen() = home { activity ->
+        timeSelector(activity).findViewById<View>(R.id.tv_3).performClick()
+        click<TimeExerciseFragment>(activity, R.id.btn_start)
+        assertTrue(AppRun.settle(30000) { inside<FeedbackFragment>(activity, R.id.f_easy) != null })
+        // The backend forgets the session as the feedback is sent.
+        AppRun.backend().reset()
+        ShadowToast.reset()
+        click<FeedbackFragment>(activity, R.id.f_easy)
+        assertTrue(AppRun.settle(10000) { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.connection_error) })
+        assertNotNull(inside<FeedbackFragment>(activity, R.id.f_easy))
     }
 
     @Test
@@ -182,6 +205,14 @@ class FitnessJobsTest {
         Qonversion.paidForTests = false
         AppRun.atHome { _, activity -> body(activity) }
         Qonversion.paidForTests = false
+    }
+
+    /** Opens the trainer's profile and the time selector of its workout; returns the selector's view. */
+    private fun timeSelector(activity: FragmentActivity): View {
+        tap(activity, "Full body")
+        tap(activity, activity.getString(R.string.start_workout))
+        assertTrue(AppRun.settle(5000) { AppRun.shown<TimeSelectorBottomSheet>(activity) != null })
+        return AppRun.shown<TimeSelectorBottomSheet>(activity)!!.requireView()
     }
 
     private fun profileText(profile: ProfileFragment, button: Int) =

@@ -10,6 +10,7 @@ import com.pritabex.entity.fitness.WorkoutExerciseId
 import com.pritabex.entity.fitness.WorkoutTimeSelectorValue
 import com.pritabex.feature_core.extensions.getBottomNavigationHeight
 import com.pritabex.feature_core.extensions.getStatusBarHeight
+import com.pritabex.feature_core.extensions.toast
 import com.pritabex.feature_core.extensions.transparentStatusBar
 import com.pritabex.feature_core.listeners.NavigationManager
 import com.pritabex.feature_core.ui.MVVMFragment
@@ -113,6 +114,12 @@ class WorkoutManagerFragment : MVVMFragment<WorkoutViewModel, FragmentWorkoutMan
 
         viewModel.endWorkoutFlow.observe(viewLifecycleOwner) {
             it?.let(::openSummaryFragment)
+        }
+
+        viewModel.connectionError.observe(viewLifecycleOwner) {
+            it ?: return@observe
+            viewModel.connectionError.value = null
+            requireContext().toast(getString(R.string.connection_error))
         }
 
         viewModel.exerciseNumber.observe(viewLifecycleOwner) {

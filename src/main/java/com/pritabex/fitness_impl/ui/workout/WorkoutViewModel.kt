@@ -57,6 +57,9 @@ class WorkoutViewModel @Inject constructor(
 
     val endWorkoutFlow = MutableLiveData<String>()
 
+    // Set when loading the workout or sending feedback fails; the observer clears it once shown.
+    val connectionError = MutableLiveData<Unit>()
+
     enum class ExerciseState {
         EXERCISE_STARTED,
         EXERCISE_PAUSED,
@@ -78,8 +81,8 @@ class WorkoutViewModel @Inject constructor(
                 exerciseContent.putAll(workoutContent)
                 exerciseOrder = workoutContent.keys.toList()
 
-                // Throws on an empty workout, which the catch swallows, so no exercise or state is
-                // ever emitted. The order follows the key iteration order of the returned map.
+                // Throws on an empty workout, which the catch reports like a failed load. The order
+                // follows the key iteration order of the returned map.
                 val firstExerciseId = exerciseOrder.first()
 
                 setCurrentExercise(firstExerciseId)
@@ -87,7 +90,7 @@ class WorkoutViewModel @Inject constructor(
                 // Set after setCurrentExercise, so content is in place when the state is observed.
                 _currentExerciseState.value = ExerciseState.EXERCISE_STARTED
             } catch (e: Exception) {
-                // Failures are ignored
+                connectionError.value = Unit
             }
         }
     }
@@ -199,7 +202,9 @@ class WorkoutViewModel @Inject constructor(
                     else
                         ExerciseState.REST
             } catch (e: Exception) {
-                // Failures are ignored
+                // Feedback stays open on this exercise, so another tap sends it again.
+                _currentExercise.value = workoutExerciseId
+                connectionError.value = Unit
             }
         }
     }
