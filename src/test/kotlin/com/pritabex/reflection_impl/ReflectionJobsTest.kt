@@ -1,5 +1,6 @@
 package com.pritabex.reflection_impl
 
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pritabex.meditation_impl.HomeRun
 import com.pritabex.meditation_impl.HomeRun.atHome
@@ -26,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -63,30 +65,47 @@ class ReflectionJobsTest {
     fun lessonRunsItsStepsThenPostsTheNoteAndShowsTheCompletedReflection() {
         val backend = AppRun.backend()
         atHome { activity ->
-            tap(activity, "Gratitude")
-            AppRun.settle(10000) { shows(activity, "Three good things") }
-            tap(activity, "Three good things")
-            AppRun.settle(10000) { shows(activity, "Write down three good things.") }
-            tap(activity, "Start lesson")
-            assertTrue(AppRun.settle(10000) { AppRun.shown<AudioContentFragment>(activity) != null && shows(activity, "Why it works") })
-            val audio = AppRun.shown<AudioContentFragment>(activity)!!
-            assertEquals(
-                "https://media.example/media/three-2s.wav",
-                audio.binding.pvPlayer.player!!.currentMediaItem!!.playbackProperties!!.uri.toString()
-            )
-            tap(activity, "Play")
-            tap(activity, "Continue")
-            assertTrue(AppRun.settle(10000) {
-                AppRun.shown<InstructionContentFragment>(activity) != null && shows(activity, "Name three things that went well today.")
-            })
-            tap(activity, "Continue")
-            assertTrue(AppRun.settle(10000) { AppRun.shown<AddReflectionFragment>(activity) != null })
-            AppRun.shown<AddReflectionFragment>(activity)!!.binding.etNote.setText("Sun, tea, a call")
+            toTheNote(activity, "Sun, tea, a call")
             tap(activity, "Save")
             assertTrue(AppRun.settle(10000) { AppRun.shown<ReflectionFragment>(activity) != null && shows(activity, "Sun, tea, a call") })
             assertTrue(posted(backend, "reflections/lesson/rl-three", "Sun, tea, a call"))
             assertTrue(backend.received().any { it.method() == "GET" && it.path().contains("reflections/lesson/input/") })
         }
+    }
+
+    @Test
+    fun aNoteTheBackendRefusesIsToldAndStaysToSaveAgain() {
+        atHome { activity ->
+            toTheNote(activity, "Rain, a book")
+            // The backend forgets the session before the note is sent.
+            AppRun.backend().reset()
+            tap(activity, "Save")
+            assertTrue(AppRun.settle(10000) { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.connection_error) })
+            assertEquals("Rain, a book", AppRun.shown<AddReflectionFragment>(activity)!!.binding.etNote.text.toString())
+        }
+    }
+
+    /** Opens the free lesson from home, runs its audio and instruction steps and types [note]. */
+    private fun toTheNote(activity: FragmentActivity, note: String) {
+        tap(activity, "Gratitude")
+        AppRun.settle(10000) { shows(activity, "Three good things") }
+        tap(activity, "Three good things")
+        AppRun.settle(10000) { shows(activity, "Write down three good things.") }
+        tap(activity, "Start lesson")
+        assertTrue(AppRun.settle(10000) { AppRun.shown<AudioContentFragment>(activity) != null && shows(activity, "Why it works") })
+        val audio = AppRun.shown<AudioContentFragment>(activity)!!
+        assertEquals(
+            "https://media.example/media/three-2s.wav",
+            audio.binding.pvPlayer.player!!.currentMediaItem!!.playbackProperties!!.uri.toString()
+        )
+        tap(activity, "Play")
+        tap(activity, "Continue")
+        assertTrue(AppRun.settle(10000) {
+            AppRun.shown<InstructionContentFragment>(activity) != null && shows(activity, "Name three things that went well today.")
+        })
+        tap(activity, "Continue")
+        assertTrue(AppRun.settle(10000) { AppRun.shown<AddReflectionFragment>(activity) != null })
+        AppRun.shown<AddReflectionFragment>(activity)!!.binding.etNote.setText(note)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 import com.pritabex.core_ui.util.extensions.load
 import com.pritabex.entity.reflections.DetailedReflectionLesson
 import com.pritabex.feature_core.extensions.getStatusBarHeight
+import com.pritabex.feature_core.extensions.toast
 import com.pritabex.feature_core.ui.MVVMFragment
 import com.pritabex.reflection_impl.R
 import com.pritabex.reflection_impl.databinding.FragmentLessonAddReflectionBinding
@@ -57,6 +58,11 @@ class AddReflectionFragment : MVVMFragment<LessonViewModel, FragmentLessonAddRef
         // is not used after that.
         viewModel.detailedLesson.observe(viewLifecycleOwner) {
             setData(it)
+        }
+        viewModel.connectionError.observe(viewLifecycleOwner) {
+            it ?: return@observe
+            viewModel.connectionError.value = null
+            requireContext().toast(getString(R.string.connection_error))
         }
     }
 

@@ -27,6 +27,7 @@ class LessonViewModel @Inject constructor(
     val popBackStack = MutableLiveData<Unit>()
     val openContent = MutableLiveData<ReflectionLessonContent>()
     val flowEnded = MutableLiveData<String>()
+    val connectionError = MutableLiveData<Unit>()
 
     fun setLesson(lesson: DetailedReflectionLesson) {
         // Lesson steps followed by the final note-taking step
@@ -65,8 +66,8 @@ class LessonViewModel @Inject constructor(
     fun saveNote() {
         viewModelScope.launch {
             try {
-                // Throws when setLesson was never called; the catch below swallows this and any
-                // later failure, so nothing further is posted or sent.
+                // Throws when setLesson was never called; the catch below reports this and any
+                // later failure as a connection error, and nothing further is posted or sent.
                 val lessonId = _detailedLesson.value!!.lessonId
                 val answer = reflectionInteractor.sendReflectionInfo(lessonId, noteText)
                 // Posted only after sendReflectionInfo returns; the analytics and entity events
@@ -74,7 +75,9 @@ class LessonViewModel @Inject constructor(
                 flowEnded.postValue(answer)
                 analyticsInteractor.sendInternalEvent("reflection_lesson_completed")
                 entityManagerInteractor.onEntityCreated(EntityManagerInteractor.ContentEntityType.Reflection)
-            } catch (e: Exception) {}
+            } catch (e: Exception) {
+                connectionError.postValue(Unit)
+            }
         }
     }
 
