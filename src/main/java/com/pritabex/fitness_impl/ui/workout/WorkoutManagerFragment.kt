@@ -116,10 +116,8 @@ class WorkoutManagerFragment : MVVMFragment<WorkoutViewModel, FragmentWorkoutMan
             it?.let(::openSummaryFragment)
         }
 
-        viewModel.connectionError.observe(viewLifecycleOwner) {
-            it ?: return@observe
-            viewModel.connectionError.value = null
-            requireContext().toast(getString(R.string.connection_error))
+        viewModel.connectionError.observe(viewLifecycleOwner) { error ->
+            error.contentIfNotHandled?.let { requireContext().toast(getString(R.string.connection_error)) }
         }
 
         viewModel.exerciseNumber.observe(viewLifecycleOwner) {

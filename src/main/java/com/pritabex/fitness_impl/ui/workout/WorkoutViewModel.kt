@@ -14,6 +14,7 @@ import com.pritabex.entity.fitness.WorkoutFeedbackValue
 import com.pritabex.entity.fitness.WorkoutRest
 import com.pritabex.entity.fitness.WorkoutTimeSelectorValue
 import com.pritabex.feature_core.ui.BaseViewModel
+import com.pritabex.feature_core.ui.livedata.Event
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -57,8 +58,8 @@ class WorkoutViewModel @Inject constructor(
 
     val endWorkoutFlow = MutableLiveData<String>()
 
-    // Set when loading the workout or sending feedback fails; the observer clears it once shown.
-    val connectionError = MutableLiveData<Unit>()
+    // Set when loading the workout or sending feedback fails; shown once.
+    val connectionError = MutableLiveData<Event<Unit>>()
 
     enum class ExerciseState {
         EXERCISE_STARTED,
@@ -90,7 +91,7 @@ class WorkoutViewModel @Inject constructor(
                 // Set after setCurrentExercise, so content is in place when the state is observed.
                 _currentExerciseState.value = ExerciseState.EXERCISE_STARTED
             } catch (e: Exception) {
-                connectionError.value = Unit
+                connectionError.value = Event(Unit)
             }
         }
     }
@@ -204,7 +205,7 @@ class WorkoutViewModel @Inject constructor(
             } catch (e: Exception) {
                 // Feedback stays open on this exercise, so another tap sends it again.
                 _currentExercise.value = workoutExerciseId
-                connectionError.value = Unit
+                connectionError.value = Event(Unit)
             }
         }
     }

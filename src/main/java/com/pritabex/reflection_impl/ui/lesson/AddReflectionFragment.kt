@@ -59,10 +59,8 @@ class AddReflectionFragment : MVVMFragment<LessonViewModel, FragmentLessonAddRef
         viewModel.detailedLesson.observe(viewLifecycleOwner) {
             setData(it)
         }
-        viewModel.connectionError.observe(viewLifecycleOwner) {
-            it ?: return@observe
-            viewModel.connectionError.value = null
-            requireContext().toast(getString(R.string.connection_error))
+        viewModel.connectionError.observe(viewLifecycleOwner) { error ->
+            error.contentIfNotHandled?.let { requireContext().toast(getString(R.string.connection_error)) }
         }
     }
 

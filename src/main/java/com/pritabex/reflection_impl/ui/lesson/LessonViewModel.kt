@@ -10,6 +10,7 @@ import com.pritabex.entity.reflections.AddReflectionContent
 import com.pritabex.entity.reflections.DetailedReflectionLesson
 import com.pritabex.entity.reflections.ReflectionLessonContent
 import com.pritabex.feature_core.ui.BaseViewModel
+import com.pritabex.feature_core.ui.livedata.Event
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -27,7 +28,7 @@ class LessonViewModel @Inject constructor(
     val popBackStack = MutableLiveData<Unit>()
     val openContent = MutableLiveData<ReflectionLessonContent>()
     val flowEnded = MutableLiveData<String>()
-    val connectionError = MutableLiveData<Unit>()
+    val connectionError = MutableLiveData<Event<Unit>>()
 
     fun setLesson(lesson: DetailedReflectionLesson) {
         // Lesson steps followed by the final note-taking step
@@ -76,7 +77,7 @@ class LessonViewModel @Inject constructor(
                 analyticsInteractor.sendInternalEvent("reflection_lesson_completed")
                 entityManagerInteractor.onEntityCreated(EntityManagerInteractor.ContentEntityType.Reflection)
             } catch (e: Exception) {
-                connectionError.postValue(Unit)
+                connectionError.postValue(Event(Unit))
             }
         }
     }
